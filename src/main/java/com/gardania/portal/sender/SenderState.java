@@ -1,0 +1,8 @@
+package com.gardania.portal.sender;
+
+/**
+ * Validity states of a sender.
+ */
+public enum SenderState {
+    INVALID,VALID,EXPIRED
+}

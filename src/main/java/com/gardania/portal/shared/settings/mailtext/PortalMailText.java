@@ -1,0 +1,10 @@
+package com.gardania.portal.shared.settings.mailtext;
+
+import java.io.Serializable;
+
+/**
+ * Serializable marker type with no fields.
+ */
+public class PortalMailText implements Serializable {
+
+}

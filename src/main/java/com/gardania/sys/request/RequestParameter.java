@@ -1,0 +1,8 @@
+package com.gardania.sys.request;
+
+public interface RequestParameter {
+    /**
+     * The raw parameter value.
+     */
+    String getValue();
+}

@@ -1,0 +1,10 @@
+package com.gardania.sys.request;
+
+/**
+ * Raised when a request exceeds its rate limit.
+ */
+public class TooManyRequestsException extends Exception {
+    public TooManyRequestsException(String message) {
+        super(message);
+    }
+}
