@@ -168,7 +168,6 @@ public class SecureDiskFileItem implements FileItem<SecureDiskFileItem> {
         return this.checksum;
     }
 
-    @Override
     public Path getPath() {
         return this.diskFileItem.getPath();
     }
