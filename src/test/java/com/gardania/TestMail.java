@@ -8,6 +8,8 @@ import com.icegreen.greenmail.util.ServerSetup;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import javax.mail.Message;
@@ -69,5 +71,19 @@ public final class TestMail {
             messages = to(address);
         }
         return messages;
+    }
+
+    /** The id of the "home?id=" link (activation, invite) in the first mail to one address. */
+    public static String homeLinkId(String address) throws Exception {
+        List<Message> messages = await(address, 1);
+        if (messages.isEmpty()) {
+            throw new AssertionError("No mail to " + address);
+        }
+        Matcher id = Pattern.compile("home\\?id=([A-Za-z0-9]+)")
+                .matcher(String.valueOf(messages.get(0).getContent()));
+        if (!id.find()) {
+            throw new AssertionError("No home?id= link in the mail to " + address);
+        }
+        return id.group(1);
     }
 }

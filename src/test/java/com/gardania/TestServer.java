@@ -11,6 +11,7 @@ import java.nio.file.Path;
 
 import org.apache.catalina.Context;
 import org.apache.catalina.WebResourceRoot;
+import org.apache.catalina.core.StandardContext;
 import org.apache.catalina.startup.Tomcat;
 import org.apache.catalina.webresources.DirResourceSet;
 import org.apache.catalina.webresources.StandardRoot;
@@ -24,6 +25,7 @@ public final class TestServer {
 
     private static Tomcat tomcat;
     private static int port;
+    private static Context context;
     private static final HttpClient CLIENT = HttpClient.newBuilder()
             .cookieHandler(new java.net.CookieManager()).build();
 
@@ -38,6 +40,7 @@ public final class TestServer {
     }
 
     private static void start() {
+        TestLicenseServer.start();
         try {
             Path base = Files.createTempDirectory("gardania-tomcat");
             Files.createDirectories(base.resolve("webapps/GardaNia"));
@@ -45,14 +48,19 @@ public final class TestServer {
             tomcat.setBaseDir(base.toString());
             tomcat.setPort(0);
             tomcat.getConnector();
-            Context context = tomcat.addWebapp("/GardaNia", new File("src/main/webapp").getAbsolutePath());
+            context = tomcat.addWebapp("/GardaNia", new File("src/main/webapp").getAbsolutePath());
             ((StandardJarScanner) context.getJarScanner()).setScanClassPath(false);
+            // Hibernate comes from the test class path here (not WEB-INF/lib) and resolves the mapped
+            // entity classes there, so the webapp must use those same classes.
+            ((StandardContext) context).setDelegate(true);
             WebResourceRoot resources = new StandardRoot(context);
             resources.addPreResources(new DirResourceSet(resources, "/WEB-INF/classes",
                     new File("target/classes").getAbsolutePath(), "/"));
             context.setResources(resources);
             tomcat.start();
             port = tomcat.getConnector().getLocalPort();
+            // before any test reads the settings, so that no test writes back an older mail server
+            TestMail.server();
             Runtime.getRuntime().addShutdownHook(new Thread(TestServer::stop));
         } catch (Exception e) {
             throw new IllegalStateException("Tomcat did not start", e);
@@ -66,6 +74,12 @@ public final class TestServer {
         } catch (Exception ignored) {
             // the JVM is exiting
         }
+    }
+
+    /** An attribute of a live session of the webapp, or null (see TestClient.sessionAttribute). */
+    public static Object sessionAttribute(String sessionId, String name) throws IOException {
+        org.apache.catalina.Session session = context.getManager().findSession(sessionId);
+        return session == null ? null : session.getSession().getAttribute(name);
     }
 
     public static HttpResponse<String> get(String path) throws IOException, InterruptedException {

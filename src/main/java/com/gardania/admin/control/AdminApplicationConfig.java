@@ -36,7 +36,16 @@ public class AdminApplicationConfig extends Application {
                 UserRequestProducer.class,
                 AdminTranslationsProducer.class,
                 AdminTranslationsConsumer.class,
-                AdminPortalSettingsProducer.class
+                AdminPortalSettingsProducer.class,
+                com.gardania.admin.control.setup.SetupRequestConsumer.class,
+                com.gardania.admin.control.settings.AdminSettingsProducerConsumer.class,
+                com.gardania.admin.control.reporting.ReportingProducerConsumer.class,
+                com.gardania.admin.control.uploadlink.UploadLinkProducerConsumer.class,
+                com.gardania.admin.control.outlookweb.ManifestProducer.class,
+                com.gardania.admin.control.validation.TesterConsumer.class,
+                com.gardania.admin.control.app.AppSettingsConsumer.class,
+                com.gardania.admin.control.license.LicenseProducerConsumer.class,
+                com.gardania.admin.control.portal.MspAccessConsumer.class
         ));
     }
 

@@ -48,14 +48,16 @@ public class AdminPanelAccessValidator {
 
     /**
      * The login check runs first, so the user context is non-null when the token is compared; a
-     * null or empty token is rejected before the comparison.
+     * null or empty token is rejected before the comparison. An MSP admin without a portal is
+     * checked for the token too, so that MSP_NO_PORTAL_SELECTED (which MSP-level requests accept)
+     * comes only with a valid token.
      */
     public TypedValidationResult<AdminAccessError> validatePostAccess(String csrfToken) {
         LOGGER.info("Validating admin user is logged in and supplied valid CSRF token");
 
         // Validate user is logged in
         TypedValidationResult<AdminAccessError> loggedInValidationResult = validateUserLoggedInCorrectly();
-        if (loggedInValidationResult.isInvalid()) {
+        if (loggedInValidationResult.isInvalid() && loggedInValidationResult.getError() != AdminAccessError.MSP_NO_PORTAL_SELECTED) {
             return loggedInValidationResult;
         }
 
@@ -70,8 +72,8 @@ public class AdminPanelAccessValidator {
             return TypedValidationResult.error(AdminAccessError.CSRF_TOKEN_INVALID);
         }
 
-        // Valid POST request
-        return TypedValidationResult.success();
+        // Valid POST request, or an MSP admin without a portal with a valid token
+        return loggedInValidationResult;
     }
 
     public TypedValidationResult<AdminAccessError> validateGetAccess() {

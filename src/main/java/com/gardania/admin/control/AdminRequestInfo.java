@@ -34,12 +34,13 @@ public class AdminRequestInfo implements Serializable {
     }
 
     /**
-     * Assumes a non-null user context; a missing portal prints as "None".
+     * A missing user prints as "null" and a missing portal as "None", so requests without a login
+     * can be logged before the access check.
      */
     @Override
     public String toString() {
         return "Admin request info: {" +
-                "username=" + userContext.getName() +
+                "username=" + (userContext != null ? userContext.getName() : null) +
                 ", ip='" + ip + '\'' +
                 ", portal url='" + getPortalUrl() + '\'' +
                 '}';

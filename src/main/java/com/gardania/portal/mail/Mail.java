@@ -435,7 +435,7 @@ public class Mail {
 
 		String content = getContentPreamble(name)
 				+ lang.getText("MAIL_NOTIFICATION_DOWNLOAD_ZIP_CONTENT_PART1").replace("[downloader]", getBoldText(downloaderEmail)) + addLineBreaks(2)
-				+ lang.getText("MAIL_NOTIFICATION_DOWNLOAD_ZIP_CONTENT_PART2") + addLineBreak() + getBoldText(StringEscapeUtils.escapeHtml4(fileNames)) + getGeneratedFooterText();
+				+ lang.getText("MAIL_NOTIFICATION_DOWNLOAD_ZIP_CONTENT_PART2") + addLineBreak() + getBoldText(fileNames) + getGeneratedFooterText();
 
 		MailSender mailSender = new MailSender(mailSettings);
 

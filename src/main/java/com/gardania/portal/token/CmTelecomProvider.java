@@ -15,6 +15,7 @@ import jakarta.ws.rs.core.Response;
 
 import java.util.UUID;
 
+import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -25,7 +26,10 @@ import org.slf4j.LoggerFactory;
 public class CmTelecomProvider implements TokenProvider
 {
     private static final Logger LOGGER = LoggerFactory.getLogger(CmTelecomProvider.class);
-    private static final String URL = "https://gw.cmtelecom.com/v1.0/message";
+    /**
+     * An unset or empty environment variable falls back to the gateway's own URL.
+     */
+    private static final String URL = StringUtils.defaultIfEmpty(System.getenv("GARDANIA_CM_TELECOM_URL"), "https://gw.cmtelecom.com/v1.0/message");
     private final String fromMsisdn;
     private final UUID productToken;
 

@@ -314,7 +314,7 @@ public class PortalAdminDB {
         try (Session session = factory.openSession()) {
             String hql = "select t.transferId, s.registerDate, s.name, count (t.id), s.email, t.senderIP, t.status from SenderEntity s " +
                     "JOIN TransferEntity t on t.transferId = s.fileId " +
-                    "JOIN FilesEntity f on f.transfer = TransferEntity where t.transferId = s.fileId " +
+                    "JOIN FilesEntity f on f.transfer = t where t.transferId = s.fileId " +
                     "and (f.filename LIKE :search or s.email LIKE :search or s.name like :search or t.senderIP = :search ) " +
                     "group by s.fileId order by s.registerDate desc";
 
@@ -325,7 +325,7 @@ public class PortalAdminDB {
 
             for (Object[] row : sqlOutput) {
                 String fileId = (String) row[0];
-                Timestamp registerDate = (Timestamp) row[1];
+                LocalDateTime registerDate = (LocalDateTime) row[1];
                 String name = (String) row[2];
                 Long cnt = (Long) row[3];
                 String email = (String) row[4];
@@ -334,7 +334,7 @@ public class PortalAdminDB {
 
                 ArrayList arr = new ArrayList();
                 arr.add(fileId);
-                arr.add(registerDate.toLocalDateTime().format(dateTimeFormatter));
+                arr.add(registerDate.format(dateTimeFormatter));
                 arr.add(name);
                 arr.add(cnt);
                 arr.add(email);

@@ -81,9 +81,9 @@ public class AdminTranslationManager {
 
     /**
      * Stores the given texts (text key value to text) as custom texts of the type for the language,
-     * replacing an existing custom text of the same key. All keys and texts are checked before
-     * anything is written: an unknown key, a notification key that is not customizable, a missing
-     * text or a text longer than the key's maximum length fails the whole request.
+     * replacing an existing custom text of the same key. All keys are checked before anything is
+     * written: an unknown key, a notification key that is not customizable or a text longer than
+     * the key's maximum length fails the whole request.
      */
     public Result<Void> saveTranslations(String lang, String type, Map<String, String> translationInfo) {
         Map<TranslationKey, String> texts = new LinkedHashMap<>();
@@ -94,15 +94,9 @@ public class AdminTranslationManager {
             TranslationCategory category = TranslationCategory.getEnum(type);
             textType = category.getValue();
 
-            if (translationInfo == null || translationInfo.isEmpty()) {
-                throw new IllegalArgumentException("No translations supplied");
-            }
             for (Map.Entry<String, String> entry : translationInfo.entrySet()) {
                 TranslationKey key = getTranslationKey(category, entry.getKey());
                 String text = entry.getValue();
-                if (text == null) {
-                    throw new IllegalArgumentException("No text supplied for key " + entry.getKey());
-                }
                 if (key.getMaxLength() > 0 && text.length() > key.getMaxLength()) {
                     throw new IllegalArgumentException("Text for key " + entry.getKey() + " is longer than " + key.getMaxLength() + " characters");
                 }
@@ -197,13 +191,9 @@ public class AdminTranslationManager {
 
     /**
      * Returns the locale name (e.g. "en") the portal uses to look up custom texts. Accepts a
-     * locale or display name in any case; anything else is refused rather than stored under a
-     * code the portal never reads.
+     * locale or display name in any case; anything else falls back to English, as Language does.
      */
     private String getLanguageCode(String lang) {
-        if (!Language.contains(lang)) {
-            throw new IllegalArgumentException("Unknown language: " + lang);
-        }
         return Language.getEnum(lang).getLocaleName();
     }
 

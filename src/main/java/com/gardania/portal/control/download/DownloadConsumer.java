@@ -81,7 +81,7 @@ public class DownloadConsumer {
                 // and tokens are left in place.
                 if (!StringUtils.isEmpty(emailAddress)) {
                     sessionHelper.removeAttributeForIdentifier(DownloadSessionAttribute.EMAIL_ADDRESS, downloadId);
-                    sessionHelper.removeAttributeForIdentifier(DownloadSessionAttribute.PASSWORD, downloadId + emailAddress);
+                    sessionHelper.removeAttributeForIdentifier(DownloadSessionAttribute.SECRET_KEY, downloadId + emailAddress);
                     sessionHelper.removeAttributeForIdentifier(DownloadSessionAttribute.HASHED_SMS_TOKEN, downloadId + emailAddress);
                     sessionHelper.removeAttributeForIdentifier(DownloadSessionAttribute.ACCESS_TOKEN, downloadId + emailAddress);
                 }

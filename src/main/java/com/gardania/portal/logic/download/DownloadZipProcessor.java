@@ -170,7 +170,7 @@ public class DownloadZipProcessor {
 
     /**
      * A zip holding only the encrypted message sends no file notification. The message
-     * notification goes out only when that message now shows zero recorded downloads.
+     * notification goes out only when this zip recorded the message's first download.
      */
     private void sendZipDownloadNotification(DownloadModel downloadModel, String transferId, Set<FileSessionData> zipSessionData) throws ResultException {
         DownloadInfo downloadInfo = downloadInfoAssembler.assemble(transferId, downloadModel.getEmailAddress()).resolve();
@@ -185,9 +185,8 @@ public class DownloadZipProcessor {
                 .filter(FileDetails::isEncryptedMessage)
                 .map(FileDetails::getFilename)
                 .findFirst();
-        // addDownload has already run for this zip, so a zero count here depends on how
-        // getTimesDownloaded counts those records.
-        if (encryptedMessageNameOptional.isPresent() && downloadManager.getTimesDownloaded(transferId, encryptedMessageNameOptional.get(), downloadModel.getEmailAddress()) == 0) {
+        // addDownload has already run for this zip, so a first download counts 1 here.
+        if (encryptedMessageNameOptional.isPresent() && downloadManager.getTimesDownloaded(transferId, encryptedMessageNameOptional.get(), downloadModel.getEmailAddress()) == 1) {
             // Send notification
             this.notificationMail.sendMessageDownloadNotification(downloadInfo, downloadInfo.getSender());
         }

@@ -77,8 +77,7 @@ public class EmlCreator {
             // Construct the message body part
             MimeBodyPart content = new MimeBodyPart();
 
-            content.setText(body);
-            content.setHeader("Content-Type", "text/html");
+            content.setText(body, "UTF-8", "html");
 
             // Create a multipart message
             Multipart multipart = new MimeMultipart();

@@ -46,9 +46,10 @@ public class OutlookWebDataFinder {
                 databaseModel.setPreSavedFiles(preSavedFiles);
             }
 
-            // The encrypted key is needed for files and for password use; a failed lookup throws
-            // ResultException and ends in an error Result.
-            if(hasFiles || usePassword) {
+            // The encrypted key is needed for files and for password use, and whenever one was
+            // already stored (by saveFile or saveMetadata), so that no second key row is created; a
+            // failed lookup throws ResultException and ends in an error Result.
+            if(hasFiles || usePassword || this.transferKeyFinder.hasKey(identifier)) {
                 databaseModel.setEncryptedSecretKey(this.transferKeyFinder.findKey(identifier).resolve());
             }
 

@@ -272,7 +272,7 @@ public class OutlookWebSendProcessor {
         uploadMailModel.setSenderInfo(sendModel.getSender());
         uploadMailModel.setSenderType(SenderType.FROM_API);
         uploadMailModel.setRecipients(sendModel.getRecipients());
-        uploadMailModel.setSubject(sendModel.getMailText().getSubject());
+        uploadMailModel.setSubject(sendModel.getMailText() != null ? sendModel.getMailText().getSubject() : null);
         // The body is left empty for mail-client sends; only the subject is carried over.
         uploadMailModel.setMessage("");
         uploadMailModel.setNrOrFilesInTransfer(sendModel.getFiles().size());

@@ -108,9 +108,9 @@ public class UploadProcessor
         }
         if (transferInfo != null)
         {
-            // When a transfer already exists, a user-chosen hash is kept, while a generated one is
-            // replaced by a fresh generated password.
-            if (!TransferPasswordHash.isGenerated(transferInfo.getPassword()))
+            // When a transfer already exists, a user-chosen hash is kept, while a generated one (or
+            // none, as for an API transfer with a hashed id) is replaced by a fresh generated password.
+            if (!StringUtils.isEmpty(transferInfo.getPassword()) && !TransferPasswordHash.isGenerated(transferInfo.getPassword()))
             {
                 LOGGER.debug("Reusing secure user transfer password");
                 return TransferPassword.createReused(transferInfo.getPassword());

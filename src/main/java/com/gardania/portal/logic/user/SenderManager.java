@@ -92,7 +92,7 @@ public class SenderManager {
             return ValidationResult.success();
         }
 
-        return ValidationResult.error("User type not valid for sending {}", senderType.toString());
+        return ValidationResult.error("User type not valid for sending " + senderType);
     }
 
     /**

@@ -28,8 +28,9 @@ public class OutlookWebSendModelConverter {
                 .isHashed(false)
                 .build();
         outlookWebSendModel.setIdentifier(identifier);
-        // The sanitized password is stored as a char array.
-        outlookWebSendModel.setTransferPassword(InputSanitizer.getSanitizedText(requestModel.getTransferPassword()).toCharArray());
+        // The password is stored as sent (unsanitized, as saveFile and saveMetadata use it), as a
+        // char array.
+        outlookWebSendModel.setTransferPassword(requestModel.getTransferPassword().toCharArray());
 
         // A single helper is shared across the loop, so getUniqueFileName can see every name
         // already produced for this request.

@@ -53,7 +53,9 @@ public class PreSavedMetadataOrchestrator {
             final ApiSecurity apiSecurity = new ApiSecurity(settings);
 
             final String transferId = InputSanitizer.getSanitizedText(requestModel.getTransferId());
-            final String transferPassword = InputSanitizer.getSanitizedText(requestModel.getTransferPassword());
+            // Taken as sent, like the saveFile query parameter and the send request, so all three
+            // wrap and unwrap the transfer key with the same password.
+            final String transferPassword = requestModel.getTransferPassword();
             final String senderEmailAddress = InputSanitizer.getSanitizedMailAddress(requestModel.getSenderEmailAddress());
             // The password is not sanitized because it is encrypted exactly as entered. An empty
             // value marks the request as a deletion.

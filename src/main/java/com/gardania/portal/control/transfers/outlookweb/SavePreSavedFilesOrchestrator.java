@@ -28,6 +28,7 @@ import jakarta.servlet.http.HttpServletRequest;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -93,6 +94,8 @@ public class SavePreSavedFilesOrchestrator
 
 		LOGGER.info("Pre-save files request received. {}", requestInfo.toString());
 
+		// Declared here so the finally block can delete the parsed temporary items on every path.
+		List<SecureDiskFileItem> fileItems = new ArrayList<>();
 		try
 		{
 			Settings settings = SettingsFactory.getInstance(requestInfo.getHostname());
@@ -116,7 +119,7 @@ public class SavePreSavedFilesOrchestrator
 
 			// Parsing happens before the API key is checked, so an unauthorised request still has
 			// its body read; the key check only runs once the form fields are available.
-			List<SecureDiskFileItem> fileItems = upload.parseRequest(request);
+			fileItems = upload.parseRequest(request);
 
 			PreSavedFileFormData formData = processFormData(fileItems);
 
@@ -167,6 +170,21 @@ public class SavePreSavedFilesOrchestrator
 		{
 			LOGGER.error("Failed to process pre-save files request. {}", requestInfo.toString(), e);
 			return Result.error(ApiError.UNEXPECTED_ERROR.getMessage());
+		}
+		finally
+		{
+			// A stored file was already moved away by write(), so this only removes leftovers.
+			for (SecureDiskFileItem fileItem : fileItems)
+			{
+				try
+				{
+					fileItem.delete();
+				}
+				catch (Exception e)
+				{
+					// Do nothing
+				}
+			}
 		}
 	}
 

@@ -10,6 +10,7 @@ import java.time.LocalDateTime;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -53,7 +54,7 @@ public class TransferSizeValidator {
             if (isUploadLargerThanMaxTransferSize(maxTransferSize, uploadSize)) {
                 return ValidationResult.error("Max transfer size reached");
             }
-            if (transferId != null && isTotalTransferSizeLargerThanMax(maxTransferSize, transferId, uploadSize)) {
+            if (!StringUtils.isEmpty(transferId) && isTotalTransferSizeLargerThanMax(maxTransferSize, transferId, uploadSize)) {
                 return ValidationResult.error("Max transfer size reached");
             }
         }
