@@ -13,6 +13,7 @@ need=()
 command -v mariadbd >/dev/null || need+=(mariadb-server)
 command -v clamd >/dev/null || need+=(clamav-daemon)
 command -v sudo >/dev/null || need+=(sudo)
+command -v openssl >/dev/null || need+=(openssl)
 if [ ${#need[@]} -gt 0 ]; then
     apt-get update -qq
     DEBIAN_FRONTEND=noninteractive apt-get install -y -qq "${need[@]}" >/dev/null
@@ -39,5 +40,12 @@ fi
 # /storage layout
 mkdir -p /storage/config/settings /storage/config/hibernate /storage/webapps /storage/images
 cp config/hibernate/* /storage/config/hibernate/
+
+# The appliance scripts that the program runs with sudo: stand-ins from stubs/appliance
+install -m 755 stubs/appliance/letsencrypt.sh stubs/appliance/importCertificate.sh \
+    stubs/appliance/removePortal.sh stubs/appliance/updateGardaNia /bin/
+mkdir -p /etc/apache2/ssl
+install -m 755 stubs/appliance/nta7516checkdomain.sh /bin/
+install -D -m 644 stubs/appliance/nta7516-domains /etc/gardania/nta7516-domains
 
 echo "setup done"

@@ -16,8 +16,7 @@ import java.net.http.HttpResponse;
 public final class TestClient {
 
     private static final ObjectMapper MAPPER = new ObjectMapper();
-    private final CookieManager cookies = new CookieManager();
-    private final HttpClient client = HttpClient.newBuilder().cookieHandler(cookies).build();
+    private final HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
 
     /**
      * Opens the browser's session first, as the portal page does before a download, so that the
@@ -81,24 +80,23 @@ public final class TestClient {
                 .POST(HttpRequest.BodyPublishers.ofByteArray(body.toByteArray())).build(), HttpResponse.BodyHandlers.ofString()).body());
     }
 
+    /** Posts one file as the multipart part of the given name; reads the ApiResult envelope of the answer. */
+    public JsonNode postFile(String path, String name, String filename, byte[] content) throws IOException, InterruptedException {
+        String boundary = "----gardania" + java.util.UUID.randomUUID();
+        java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+        part(body, boundary, "form-data; name=\"" + name + "\"; filename=\"" + filename + "\"\r\nContent-Type: application/octet-stream", content);
+        body.write(("--" + boundary + "--\r\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return MAPPER.readTree(client.send(HttpRequest.newBuilder(URI.create(TestServer.url(path)))
+                .header("Content-Type", "multipart/form-data; boundary=" + boundary)
+                .POST(HttpRequest.BodyPublishers.ofByteArray(body.toByteArray())).build(), HttpResponse.BodyHandlers.ofString()).body());
+    }
+
     private static void part(java.io.ByteArrayOutputStream body, String boundary, String disposition, byte[] content) throws IOException {
         body.write(("--" + boundary + "\r\nContent-Disposition: " + disposition + "\r\n\r\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         body.write(content);
         body.write("\r\n".getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
-    /**
-     * An attribute of this browser's session on the server, such as the admin CSRF token, which no
-     * endpoint hands out (the admin pages that showed it are not in the tree).
-     */
-    public Object sessionAttribute(String name) throws IOException {
-        for (java.net.HttpCookie cookie : cookies.getCookieStore().getCookies()) {
-            if (cookie.getName().equals("JSESSIONID")) {
-                return TestServer.sessionAttribute(cookie.getValue(), name);
-            }
-        }
-        return null;
-    }
 
     public static JsonNode json(HttpResponse<String> response) throws IOException {
         return MAPPER.readTree(response.body());

@@ -6,7 +6,8 @@ import java.net.URI;
 
 /**
  * Test helper: the licence server stand-in (stubs/licenseserver, always refuses) on the port of
- * GARDANIA_LICENSE_SERVER_URL, which surefire sets; started once per test run unless already up.
+ * GARDANIA_LICENSE_SERVER_URL and the update server stand-in (stubs/updateserver) on the port of
+ * GARDANIA_LATEST_VERSION_URL, which surefire sets; started once per test run unless already up.
  */
 public final class TestLicenseServer {
 
@@ -14,7 +15,12 @@ public final class TestLicenseServer {
     }
 
     public static synchronized void start() {
-        String url = System.getenv("GARDANIA_LICENSE_SERVER_URL");
+        start("GARDANIA_LICENSE_SERVER_URL", "stubs/licenseserver/LicenseServer.java", "target/licenseserver.log");
+        start("GARDANIA_LATEST_VERSION_URL", "stubs/updateserver/UpdateServer.java", "target/updateserver.log");
+    }
+
+    private static void start(String variable, String source, String log) {
+        String url = System.getenv(variable);
         if (url == null) {
             return;
         }
@@ -23,16 +29,15 @@ public final class TestLicenseServer {
             return;
         }
         try {
-            Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
-                    "stubs/licenseserver/LicenseServer.java", String.valueOf(port))
-                    .redirectErrorStream(true).redirectOutput(new File("target/licenseserver.log")).start();
+            Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", source, String.valueOf(port))
+                    .redirectErrorStream(true).redirectOutput(new File(log)).start();
             Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
             long end = System.currentTimeMillis() + 30000;
             while (!isUp(port) && process.isAlive() && System.currentTimeMillis() < end) {
                 Thread.sleep(200);
             }
         } catch (Exception e) {
-            throw new IllegalStateException("Licence server stand-in did not start", e);
+            throw new IllegalStateException(source + " did not start", e);
         }
     }
 

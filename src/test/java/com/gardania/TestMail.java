@@ -29,7 +29,10 @@ public final class TestMail {
 
     public static synchronized GreenMail server() throws Exception {
         if (greenMail == null) {
+            // starting the server starts this mail server too (TestServer.start)
             TestServer.url("");
+        }
+        if (greenMail == null) {
             greenMail = new GreenMail(new ServerSetup(3026, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
             greenMail.start();
             Settings settings = SettingsFactory.getMainInstance();

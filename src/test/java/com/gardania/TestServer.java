@@ -25,7 +25,6 @@ public final class TestServer {
 
     private static Tomcat tomcat;
     private static int port;
-    private static Context context;
     private static final HttpClient CLIENT = HttpClient.newBuilder()
             .cookieHandler(new java.net.CookieManager()).build();
 
@@ -48,7 +47,7 @@ public final class TestServer {
             tomcat.setBaseDir(base.toString());
             tomcat.setPort(0);
             tomcat.getConnector();
-            context = tomcat.addWebapp("/GardaNia", new File("src/main/webapp").getAbsolutePath());
+            Context context = tomcat.addWebapp("/GardaNia", new File("src/main/webapp").getAbsolutePath());
             ((StandardJarScanner) context.getJarScanner()).setScanClassPath(false);
             // Hibernate comes from the test class path here (not WEB-INF/lib) and resolves the mapped
             // entity classes there, so the webapp must use those same classes.
@@ -76,11 +75,6 @@ public final class TestServer {
         }
     }
 
-    /** An attribute of a live session of the webapp, or null (see TestClient.sessionAttribute). */
-    public static Object sessionAttribute(String sessionId, String name) throws IOException {
-        org.apache.catalina.Session session = context.getManager().findSession(sessionId);
-        return session == null ? null : session.getSession().getAttribute(name);
-    }
 
     public static HttpResponse<String> get(String path) throws IOException, InterruptedException {
         return CLIENT.send(HttpRequest.newBuilder(URI.create(url(path))).GET().build(),

@@ -36,6 +36,11 @@ public class CharacterEncodingFilter implements Filter {
 			// This must run before any parameter or body is read, or it has no effect on that
 			// request.
 			request.setCharacterEncoding("UTF-8");
+			// Admin resources read their form fields as request parameters; the container parses a
+			// form body only until Jersey opens the body, so the parameters are read here first.
+			if (requestURI.startsWith(((HttpServletRequest) request).getContextPath() + "/admin/api/")) {
+				request.getParameterMap();
+			}
 		}
 		// Reached for every request, whether or not the encoding was set.
 		chain.doFilter(request, response);

@@ -45,7 +45,12 @@ public class AdminApplicationConfig extends Application {
                 com.gardania.admin.control.validation.TesterConsumer.class,
                 com.gardania.admin.control.app.AppSettingsConsumer.class,
                 com.gardania.admin.control.license.LicenseProducerConsumer.class,
-                com.gardania.admin.control.portal.MspAccessConsumer.class
+                com.gardania.admin.control.portal.MspAccessConsumer.class,
+                com.gardania.admin.control.mspportal.MspPortalProducerConsumer.class,
+                com.gardania.admin.control.users.MspUserProducerConsumer.class,
+                com.gardania.admin.control.systemresources.SystemResourcesConsumer.class,
+                com.gardania.admin.control.update.UpdateProducerConsumer.class,
+                com.gardania.admin.control.ssl.SslProducerConsumer.class
         ));
     }
 

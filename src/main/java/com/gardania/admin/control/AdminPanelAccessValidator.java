@@ -1,5 +1,6 @@
 package com.gardania.admin.control;
 
+import com.gardania.admin.logic.license.LicenseManager;
 import com.gardania.admin.shared.user.UserContext;
 import com.gardania.admin.shared.user.UserType;
 import com.gardania.shared.SessionManager;
@@ -74,6 +75,29 @@ public class AdminPanelAccessValidator {
 
         // Valid POST request, or an MSP admin without a portal with a valid token
         return loggedInValidationResult;
+    }
+
+    /**
+     * For MSP-level requests: an MSP admin, with or without a sub portal selected, and for POST the
+     * CSRFToken request parameter (as validateJspAccess).
+     */
+    public boolean isMspAdminJspAccess() {
+        TypedValidationResult<AdminAccessError> validationResult = validateJspAccess();
+        if (validationResult.isInvalid() && validationResult.getError() != AdminAccessError.MSP_NO_PORTAL_SELECTED) {
+            return false;
+        }
+        return sessionAttributeRetriever.getUserContext().getType() == UserType.MSP_ADMIN_USER;
+    }
+
+    /**
+     * For system-level requests (updates, certificates): an MSP admin, or the admin of a system
+     * without sub portals.
+     */
+    public boolean isSystemAdminJspAccess() {
+        if (isMspAdminJspAccess()) {
+            return true;
+        }
+        return validateJspAccess().isValid() && !new LicenseManager(sessionAttributeRetriever.getUserContext()).isSubPortalSystem();
     }
 
     public TypedValidationResult<AdminAccessError> validateGetAccess() {

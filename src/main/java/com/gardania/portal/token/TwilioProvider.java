@@ -34,12 +34,9 @@ public class TwilioProvider implements TokenProvider
     public Result<String> transformMsisdn(String msisdn, String countryCode)
     {
         LOGGER.info("Looking up local phone number in E.164 format for number {} and country code {}", msisdn, countryCode);
-        // The fetch runs before the try, so lookup errors propagate to the caller instead of
-        // returning an error Result.
-        PhoneNumber phoneNumberRequest = PhoneNumber.fetcher(new com.twilio.type.PhoneNumber(msisdn)).setCountryCode(countryCode).fetch();
-
         try
         {
+            PhoneNumber phoneNumberRequest = PhoneNumber.fetcher(new com.twilio.type.PhoneNumber(msisdn)).setCountryCode(countryCode).fetch();
             com.twilio.type.PhoneNumber phoneNumber = phoneNumberRequest.getPhoneNumber();
             LOGGER.info("Lookup successful for number {} and country code {}", msisdn, countryCode);
             return Result.success(phoneNumber.getEndpoint());

@@ -3,6 +3,8 @@ package com.gardania.sys.os;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -21,8 +23,6 @@ public class DebianProcess implements INativeProcess {
 
     @Override
     public List<String> runWithSudoAndGetResponse() throws NativeProcessException {
-        // The command and arguments are joined into one string and split on whitespace by exec, so
-        // an argument containing spaces becomes several arguments.
         Process process = runExecCommand("sudo " + command);
 
         // Output is drained before waiting, so a process that fills its output pipe cannot block
@@ -52,13 +52,13 @@ public class DebianProcess implements INativeProcess {
 
     private Process runExecCommand(String execCommand) throws NativeProcessException {
         try {
-            if (!arguments.isEmpty()) {
-                execCommand += " " + String.join(" ", arguments);
-            }
+            // Each argument stays one argument, spaces and quotes included.
+            List<String> commandLine = new ArrayList<>(Arrays.asList(execCommand.split(" ")));
+            commandLine.addAll(arguments);
 
             // Only the command is logged, not its arguments.
             LOGGER.info("Starting native process: '{}'", command);
-            return Runtime.getRuntime().exec(execCommand);
+            return Runtime.getRuntime().exec(commandLine.toArray(new String[0]));
         } catch (IOException ioe) {
             throw new NativeProcessException("Failed to run native process", ioe);
         }

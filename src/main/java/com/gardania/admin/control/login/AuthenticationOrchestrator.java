@@ -38,7 +38,7 @@ public class AuthenticationOrchestrator {
         this.sessionAttributeSetter = new AdminSessionAttributeSetter(httpServletRequest.getSession());
     }
 
-    public ApiResult<Void> authenticate(AuthenticationRequestModel authenticationRequestModel) {
+    public ApiResult<String> authenticate(AuthenticationRequestModel authenticationRequestModel) {
         // Both fields are required; a null throws here, before the try, so it reaches the caller
         // rather than becoming an error result.
         Objects.requireNonNull(authenticationRequestModel.getUsername());
@@ -71,11 +71,12 @@ public class AuthenticationOrchestrator {
                 if (securityManager.isAdminAllowed(requestInfo.getIp())) {
                     sessionAttributeSetter.setAdminContext(adminContext);
                     // The admin context and a fresh CSRF token are stored only once every check
-                    // has passed.
-                    sessionAttributeSetter.setCSRFToken(TokenGenerator.generateCSRFToken());
+                    // has passed; the client gets the token for its POST requests.
+                    String csrfToken = TokenGenerator.generateCSRFToken();
+                    sessionAttributeSetter.setCSRFToken(csrfToken);
 
                     LOGGER.info("Successful admin panel login for user: {}. {}", username, requestInfo.toString());
-                    return ApiResult.success();
+                    return ApiResult.success(csrfToken);
                 } else {
                     LOGGER.info("Admin panel login attempt from invalid ip range: {}", requestInfo.getIp());
                     return ApiResult.error("Login incorrect");

@@ -40,7 +40,7 @@ public class AuthenticationProducerConsumer {
     @POST
     @Produces(MediaType.APPLICATION_JSON)
     @Consumes(MediaType.APPLICATION_JSON)
-    public ApiResult<Void> authenticate(AuthenticationRequestModel authenticationRequestModel) throws TooManyRequestsException {
+    public ApiResult<String> authenticate(AuthenticationRequestModel authenticationRequestModel) throws TooManyRequestsException {
         // A null username, or a null body, fails here before any authentication runs.
         if (!RATE_LIMIT_CONTROLLER.isRequestAllowed(authenticationRequestModel.getUsername())) {
             LOGGER.warn("Too many authentication requests for user: {}", authenticationRequestModel.getUsername());

@@ -1,6 +1,5 @@
 package com.gardania.admin.control.settings;
 
-import com.gardania.admin.control.AdminAccessError;
 import com.gardania.admin.control.AdminPanelAccessValidator;
 import com.gardania.admin.control.AdminRequestInfo;
 import com.gardania.admin.control.AdminRequestInfoCollector;
@@ -22,13 +21,11 @@ import com.gardania.admin.shared.settings.MspAdminMailServerSettings;
 import com.gardania.admin.shared.settings.MspAdminNetworkSettings;
 import com.gardania.admin.shared.settings.MspAdminSecuritySettings;
 import com.gardania.admin.shared.settings.MspAdminSystemResourcesSettings;
-import com.gardania.admin.shared.user.UserType;
 import com.gardania.configuration.Settings;
 import com.gardania.configuration.SettingsFactory;
 import com.gardania.portal.control.ApiError;
 import com.gardania.sys.ApiResult;
 import com.gardania.sys.Result;
-import com.gardania.sys.TypedValidationResult;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -55,7 +52,7 @@ import org.slf4j.LoggerFactory;
  * One settings group of admin.shared.settings per path: GET reads it through AdminSettingsCollector
  * (the groups' getters give the page form of each value: "checked"/"" for booleans, "********" for
  * secrets), POST saves the JSON body through AdminSettingsManager ("true"/"false" for booleans,
- * "********" keeps a secret; every member must be sent). The CSRF token comes as request parameter
+ * "********" or leaving a member out keeps its value). The CSRF token comes as request parameter
  * CSRFToken. The portal groups work on the session's portal settings; the MspAdmin* groups on the
  * main settings, for an MSP admin only.
  */
@@ -97,7 +94,7 @@ public class AdminSettingsProducerConsumer {
     public ApiResult<AdminSettings> getSettings(@PathParam("group") String group) {
         AdminRequestInfo requestInfo = AdminRequestInfoCollector.collect(request);
 
-        if (!isAccessAllowed(requestInfo, group)) {
+        if (!isAccessAllowed(group)) {
             return ApiResult.error(ApiError.ACCESS_DENIED.getMessage());
         }
         if (getGroupClass(group) == null) {
@@ -120,7 +117,7 @@ public class AdminSettingsProducerConsumer {
     public ApiResult<Void> saveSettings(@PathParam("group") String group, JsonNode body) throws JsonProcessingException {
         AdminRequestInfo requestInfo = AdminRequestInfoCollector.collect(request);
 
-        if (!isAccessAllowed(requestInfo, group)) {
+        if (!isAccessAllowed(group)) {
             return ApiResult.error(ApiError.ACCESS_DENIED.getMessage());
         }
         if (getGroupClass(group) == null) {
@@ -145,19 +142,11 @@ public class AdminSettingsProducerConsumer {
      * A portal group needs a logged-in admin with a portal; an MspAdmin group an MSP admin, with or
      * without a sub portal selected. POST also needs the CSRF token.
      */
-    private boolean isAccessAllowed(AdminRequestInfo requestInfo, String group) {
-        TypedValidationResult<AdminAccessError> accessValidationResult = new AdminPanelAccessValidator(request).validateJspAccess();
-
-        boolean allowed;
-        if (MSP_GROUPS.containsKey(group)) {
-            allowed = (accessValidationResult.isValid() || accessValidationResult.getError() == AdminAccessError.MSP_NO_PORTAL_SELECTED)
-                    && requestInfo.getUserContext().getType() == UserType.MSP_ADMIN_USER;
-        } else {
-            allowed = accessValidationResult.isValid();
-        }
-
+    private boolean isAccessAllowed(String group) {
+        AdminPanelAccessValidator accessValidator = new AdminPanelAccessValidator(request);
+        boolean allowed = MSP_GROUPS.containsKey(group) ? accessValidator.isMspAdminJspAccess() : accessValidator.validateJspAccess().isValid();
         if (!allowed) {
-            LOGGER.error("Invalid settings request for '{}': {}", group, accessValidationResult.isValid() ? "not an MSP admin" : accessValidationResult.getError());
+            LOGGER.error("Invalid settings request for '{}'", group);
         }
         return allowed;
     }

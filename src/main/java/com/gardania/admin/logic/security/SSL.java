@@ -32,11 +32,9 @@ public class SSL {
 
             cert.write(file);
 
-            pfxPassword = pfxPassword.replaceAll("\"", "");
-
             INativeProcess process = new NativeProcessBuilder()
                     .command("/bin/importCertificate.sh")
-                    .addArgument("\"" + pfxPassword + "\"")
+                    .addArgument(pfxPassword)
                     .build();
 
             process.runWithSudoAndGetResponse();

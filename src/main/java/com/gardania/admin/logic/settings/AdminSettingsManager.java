@@ -26,7 +26,8 @@ public class AdminSettingsManager
 
     /**
      * This generic method saves AdminSetting values to the Settings component depending on the type of Setting.
-     * Only changed values are saved and logged; the values of secret settings are not written to the log.
+     * Only changed values are saved and logged (a member left null, not sent, is kept); the values of secret
+     * settings are not written to the log.
      *
      * @param adminSettings the admin settings to save
      * @return the result of the save operation (success or error)
@@ -41,7 +42,8 @@ public class AdminSettingsManager
             for ( SettingWithValue adminSetting : adminSettings )
             {
                 String previousValue = getCurrentValue( adminSetting.getSetting() );
-                if ( !adminSetting.getValue().equals( previousValue ) && !isDefaultValueForHiddenValue( adminSetting ) )
+                if ( adminSetting.getValue() != null && !adminSetting.getValue().equals( previousValue )
+                        && !isDefaultValueForHiddenValue( adminSetting ) )
                 {
                     settingsChanged = true;
                     save( adminSetting );

@@ -62,10 +62,11 @@ public class PortalView {
             mspPortalModel.setDiskQuota(portal.getDiskQuota() != 0 ? portal.getDiskQuota()+" GB" : "Unlimited");
             mspPortalModel.setMaxTransferSize(portal.getMaxTransferSize() != 0 ? portal.getMaxTransferSize()+" MB" : "Unlimited");
             mspPortalModel.setSslEnabled(SSL.isLetsEncryptEnabled(portal.getPortalUrl()) ? "Yes" : "No");
-            // The portal's license may be null for portals without one; the converter receives it
-            // unchecked.
-            LicenseModel licenseModel = LicenceConverter.entityToModel(portal.getLicense());
-            mspPortalModel.setLicense(new LicenseViewModel(licenseModel));
+            // A portal whose creation failed part-way has no license.
+            if (portal.getLicense() != null) {
+                LicenseModel licenseModel = LicenceConverter.entityToModel(portal.getLicense());
+                mspPortalModel.setLicense(new LicenseViewModel(licenseModel));
+            }
 
             result.add(mspPortalModel);
         }

@@ -34,7 +34,8 @@ public class UpdateManager
             }
         }
         catch (IOException e) {
-            setVersion("5.2.3");
+            currentVersion = "5.2.3";
+            setVersion(currentVersion);
             LOGGER.error("Failed to get GardaNia version from version file: {}", VERSION_FILE, e);
         }
     }
@@ -48,9 +49,7 @@ public class UpdateManager
     }
 
     public String getLatestVersion() {
-        try {
-            URL url = new URL(LATEST_VERSION_URL);
-            Scanner s = new Scanner(url.openStream());
+        try (Scanner s = new Scanner(new URL(LATEST_VERSION_URL).openStream())) {
             if (!s.hasNext()) {
                 return "Can't retrieve version";
             }

@@ -35,10 +35,11 @@ public class UpdateScheduler
 
     public void removeScheduledUpdate(int id) {
         LOGGER.info("Admin '{}' removing scheduled update with id '{}'", userContext.getName(), id);
-        if (timerTaskMap.containsKey(id)) {
-            LOGGER.info("Removing and cancelling scheduled update");
-            schedulesTaskDB.removePlannedUpdate(id);
-            timerTaskMap.remove(id).cancel();
+        schedulesTaskDB.removePlannedUpdate(id);
+        TimerTask timerTask = timerTaskMap.remove(id);
+        if (timerTask != null) {
+            LOGGER.info("Cancelling scheduled update");
+            timerTask.cancel();
         }
     }
 

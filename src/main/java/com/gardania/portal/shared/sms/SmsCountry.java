@@ -18,7 +18,7 @@ public enum SmsCountry {
   CHILE("CL", 56),
   CHINA("CN", 86),
   CROATIA("HR",385),
-  CZECHIA("CZ", 42),
+  CZECHIA("CZ", 420),
   DENMARK("DK", 45),
   FRANCE("FR",33),
   GREECE("GR",30),

@@ -23,9 +23,10 @@ class UpdateSchedulerTest {
         int daily = insertTask(-1, true);
         try {
             UpdateScheduler scheduler = new UpdateScheduler(new SystemUserContext());
-            // Only a row that became a timer task is removed (and its task cancelled).
-            scheduler.removeScheduledUpdate(future);
-            assertTrue(exists(future));
+            // A row that is no timer task (yet) is removed too.
+            int later = insertTask(48, false);
+            scheduler.removeScheduledUpdate(later);
+            assertFalse(exists(later));
 
             scheduler.scheduleUpdates();
 
