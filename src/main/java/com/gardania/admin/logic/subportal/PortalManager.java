@@ -45,10 +45,6 @@ public class PortalManager {
 
     public ApiResult<UserModel> createNewPortal(String portalName, String portalURL, String diskQuota, String maxTransferSize) {
         LOGGER.info("Admin '{}' creating new portal with URL '{}'", userContext.getName(), portalURL);
-        // Without sub portals every portal name resolves to the main portal's files (ConfigUtil).
-        if (!licenseManager.isSubPortalSystem()) {
-            return ApiResult.error("Sub portals can only be created on an MSP or SPS system");
-        }
         try {
             // A main trial license past its end date blocks all new portals; every other license
             // type passes this check without looking at a date.

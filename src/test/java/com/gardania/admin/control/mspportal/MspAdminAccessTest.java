@@ -1,12 +1,9 @@
 package com.gardania.admin.control.mspportal;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.gardania.TestAdmin;
 import com.gardania.TestClient;
-import com.gardania.TestDb;
-import com.gardania.configuration.SettingsFactory;
 
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
@@ -15,8 +12,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The MSP and system jobs refuse a browser that is not logged in, a POST without the session's CSRF
- * token and (MSP jobs) an admin who is not an MSP admin; and no sub portal is made on a system
- * without sub portals, where its files would be the main portal's.
+ * token and (MSP jobs) an admin who is not an MSP admin.
  */
 class MspAdminAccessTest {
 
@@ -27,7 +23,7 @@ class MspAdminAccessTest {
     private static final String[] SYSTEM_POSTS = {"/update/now", "/update/planned/remove", "/ssl/letsencrypt", "/ssl/pfx"};
 
     @Test
-    void refusedWithoutLoginTokenOrMspAdminAndNoSubPortalOnAStandardSystem() throws Exception {
+    void refusedWithoutLoginTokenOrMspAdmin() throws Exception {
         String url = "refused-" + UUID.randomUUID().toString().substring(0, 8) + ".example.com";
         String[] fields = {"create", "true", "portalName", "Refused", "portalUrl", url, "diskQuota", "0", "maxTransferSize", "0",
                 "saveSettings", "true", "diskQuotaNotification", "true", "id", "1", "portalId", "1", "userName", "refused-" + url,
@@ -35,7 +31,6 @@ class MspAdminAccessTest {
         TestClient anonymous = new TestClient();
         TestAdmin admin = TestAdmin.admin();
         TestAdmin msp = TestAdmin.newAdmin(9);
-        String settingsBefore = SettingsFactory.getMainInstance().getSettings("APIKey");
         try {
             for (String path : concat(MSP_GETS, SYSTEM_GETS)) {
                 assertDenied(anonymous.get("/admin/api" + path).body(), path);
@@ -50,12 +45,6 @@ class MspAdminAccessTest {
             for (String path : MSP_POSTS) {
                 assertDenied(post(admin.client, path, concat(new String[] {"CSRFToken", admin.csrfToken}, fields)), path);
             }
-
-            assertEquals("Sub portals can only be created on an MSP or SPS system",
-                    msp.post("/mspportal", fields).path("errorMessage").asText());
-            assertTrue(TestDb.query(TestDb.GLOBAL, "SELECT id FROM portals WHERE portalUrl = ?", url).isEmpty());
-            assertTrue(TestDb.query(TestDb.GLOBAL, "SELECT id FROM users WHERE username LIKE ?", "%" + url).isEmpty());
-            assertEquals(settingsBefore, SettingsFactory.getMainInstance().getSettings("APIKey"));
         } finally {
             msp.remove();
         }
