@@ -11,17 +11,21 @@ import com.gardania.configuration.SettingsFactory;
 import java.io.ByteArrayInputStream;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 
 class ManifestProducerTest {
 
     @Test
-    void theManifestIsAnXmlDownloadForThePortal() throws Exception {
+    void theManifestIsAMailAddInManifestForThePortal() throws Exception {
         Settings settings = SettingsFactory.getMainInstance();
         String base = "https://" + settings.getSettings(Setting.HOSTNAME) + "/GardaNiaWeb/";
 
@@ -31,12 +35,38 @@ class ManifestProducerTest {
         assertEquals("attachment; filename=\"manifest.xml\"", response.headers().firstValue("Content-Disposition").orElse(""));
         Document manifest = DocumentBuilderFactory.newInstance().newDocumentBuilder()
                 .parse(new ByteArrayInputStream(response.body().getBytes(StandardCharsets.UTF_8)));
-        assertEquals(base + "index.html?ak=" + settings.getSettings(Setting.API_KEY) + "&v=1.0.0.3",
-                ((Element) manifest.getElementsByTagName("SourceLocation").item(0)).getAttribute("DefaultValue"));
+        Element officeApp = manifest.getDocumentElement();
+        assertEquals("MailApp", officeApp.getAttribute("xsi:type"));
+        List<String> children = new ArrayList<>();
+        for (Node child = officeApp.getFirstChild(); child != null; child = child.getNextSibling()) {
+            if (child.getNodeType() == Node.ELEMENT_NODE) {
+                children.add(child.getNodeName());
+            }
+        }
+        assertEquals(List.of("Id", "Version", "ProviderName", "DefaultLocale", "DisplayName", "Description", "IconUrl",
+                "HighResolutionIconUrl", "Hosts", "Requirements", "FormSettings", "Permissions", "Rule", "VersionOverrides"), children);
+        assertEquals("1.0.0.3", manifest.getElementsByTagName("Version").item(0).getTextContent());
+
+        String paneUrl = base + "index.html?ak=" + settings.getSettings(Setting.API_KEY) + "&v=1.0.0.3";
+        Element formSource = (Element) ((Element) manifest.getElementsByTagName("FormSettings").item(0))
+                .getElementsByTagName("SourceLocation").item(0);
+        assertEquals(paneUrl, formSource.getAttribute("DefaultValue"));
         assertEquals(base + "assets/logo-filled.png",
                 ((Element) manifest.getElementsByTagName("HighResolutionIconUrl").item(0)).getAttribute("DefaultValue"));
-        Element functionFile = (Element) manifest.getElementsByTagName("bt:Url").item(0);
-        assertEquals("functionFile", functionFile.getAttribute("id"));
-        assertTrue(functionFile.getAttribute("DefaultValue").startsWith(base + "function-file/"));
+        Element action = (Element) manifest.getElementsByTagName("Action").item(0);
+        assertEquals("ShowTaskpane", action.getAttribute("xsi:type"));
+        String paneResid = ((Element) action.getElementsByTagName("SourceLocation").item(0)).getAttribute("resid");
+        String functionFileResid = ((Element) manifest.getElementsByTagName("FunctionFile").item(0)).getAttribute("resid");
+        NodeList urls = manifest.getElementsByTagName("bt:Url");
+        for (int i = 0; i < urls.getLength(); i++) {
+            Element url = (Element) urls.item(i);
+            if (url.getAttribute("id").equals(paneResid)) {
+                assertEquals(paneUrl, url.getAttribute("DefaultValue"));
+            } else {
+                assertEquals(functionFileResid, url.getAttribute("id"));
+                assertTrue(url.getAttribute("DefaultValue").startsWith(base + "function-file/"));
+            }
+        }
+        assertEquals(2, urls.getLength());
     }
 }
