@@ -31,11 +31,13 @@ public class AuthenticationOrchestrator {
     private final RequestInfo requestInfo;
     private final AdminAuthenticationManager authenticationManager;
     private final AdminSessionAttributeSetter sessionAttributeSetter;
+    private final HttpServletRequest httpServletRequest;
 
     public AuthenticationOrchestrator(HttpServletRequest httpServletRequest) {
         this.requestInfo = RequestInfoCollector.collect(httpServletRequest);
         this.authenticationManager = new AdminAuthenticationManager(requestInfo);
         this.sessionAttributeSetter = new AdminSessionAttributeSetter(httpServletRequest.getSession());
+        this.httpServletRequest = httpServletRequest;
     }
 
     public ApiResult<String> authenticate(AuthenticationRequestModel authenticationRequestModel) {
@@ -69,6 +71,7 @@ public class AuthenticationOrchestrator {
                 // The IP check runs only after the credentials pass, and a blocked IP gets the
                 // same "Login incorrect" as a bad password.
                 if (securityManager.isAdminAllowed(requestInfo.getIp())) {
+                    httpServletRequest.changeSessionId();
                     sessionAttributeSetter.setAdminContext(adminContext);
                     // The admin context and a fresh CSRF token are stored only once every check
                     // has passed; the client gets the token for its POST requests.

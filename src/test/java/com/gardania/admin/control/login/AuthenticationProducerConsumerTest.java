@@ -21,8 +21,11 @@ class AuthenticationProducerConsumerTest {
 
         assertEquals("Login incorrect", browser.call("/admin/api/authenticate",
                 "{\"username\":\"admin\",\"password\":\"wrong\"}").path("errorMessage").asText());
-        JsonNode login = browser.call("/admin/api/authenticate", "{\"username\":\"admin\",\"password\":\"admin\"}");
+        HttpResponse<String> answer = browser.postJson("/admin/api/authenticate", "{\"username\":\"admin\",\"password\":\"admin\"}");
+        JsonNode login = TestClient.json(answer);
         assertTrue(login.path("success").asBoolean());
+        // the session of the failed try goes on under a new id
+        assertTrue(answer.headers().firstValue("Set-Cookie").orElse("").startsWith("JSESSIONID="));
         assertFalse(login.path("value").asText().isBlank(), "the CSRF token for the POST requests");
         assertTrue(TestClient.json(browser.get("/admin/api/portal/languages")).path("success").asBoolean());
     }
