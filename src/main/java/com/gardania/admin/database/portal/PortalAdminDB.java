@@ -315,7 +315,7 @@ public class PortalAdminDB {
             String hql = "select t.transferId, s.registerDate, s.name, count (t.id), s.email, t.senderIP, t.status from SenderEntity s " +
                     "JOIN TransferEntity t on t.transferId = s.fileId " +
                     "JOIN FilesEntity f on f.transfer = t where t.transferId = s.fileId " +
-                    "and (f.filename LIKE :search or s.email LIKE :search or s.name like :search or t.senderIP = :search ) " +
+                    "and (f.filename LIKE :search or s.email LIKE :search or s.name like :search or t.senderIP LIKE :search ) " +
                     "group by s.fileId order by s.registerDate desc";
 
             Query query = session.createQuery(hql);

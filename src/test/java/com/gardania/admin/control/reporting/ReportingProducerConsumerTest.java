@@ -37,6 +37,7 @@ class ReportingProducerConsumerTest {
         assertEquals(2, found.size());
         assertEquals("Reporter", found.get(firstId).get(2).asText());
         assertEquals(2, found.get(firstId).get(3).asInt());
+        assertTrue(rows(admin.get("/reports/downloads/search?search=" + found.get(firstId).get(5).asText())).containsKey(firstId));
         Map<String, JsonNode> byDates = rows(admin.get("/reports/downloads?start=" + LocalDate.now() + "%2000:00:00&end="
                 + LocalDate.now().plusDays(1) + "%2000:00:00"));
         assertTrue(byDates.get(firstId).get(4).asText().contains("report-two.txt"));
