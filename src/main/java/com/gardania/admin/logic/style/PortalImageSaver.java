@@ -10,6 +10,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.Locale;
+import java.util.Set;
 
 import org.apache.commons.fileupload2.core.DiskFileItem;
 import org.apache.commons.io.FilenameUtils;
@@ -20,6 +22,7 @@ public class PortalImageSaver
 {
 
     private static final Logger LOGGER = LoggerFactory.getLogger( PortalImageSaver.class );
+    private static final Set<String> ALLOWED_EXTENSIONS = Set.of( "png", "jpg", "jpeg", "gif", "bmp", "webp", "ico" );
     private final UserContext userContext;
     private final Settings settings;
 
@@ -54,6 +57,10 @@ public class PortalImageSaver
     private String getAndSaveExtension( DiskFileItem fileItem, PortalImageType type )
     {
         String extension = FilenameUtils.getExtension( fileItem.getName() );
+        if ( extension == null || !ALLOWED_EXTENSIONS.contains( extension.toLowerCase( Locale.ROOT ) ) )
+        {
+            throw new IllegalArgumentException( "Unsupported portal image file type" );
+        }
 
         switch ( type )
         {

@@ -67,6 +67,10 @@ class SetupRequestConsumerTest {
             assertTrue(images.path("success").asBoolean(), images.toString());
             assertTrue(Files.exists(logo));
             assertEquals("png", SettingsFactory.getMainInstance().getSettings(Setting.EXTENSION_COMPANY_LOGO));
+            // only images go into the served images folder
+            assertFalse(admin.client.postFile("/admin/api/setup?imgEdit=true&CSRFToken=" + admin.csrfToken, "logo", "logo.html",
+                    "<p>a page</p>".getBytes()).path("success").asBoolean());
+            assertEquals("png", SettingsFactory.getMainInstance().getSettings(Setting.EXTENSION_COMPANY_LOGO));
 
             // The password step comes first; the key is then refused by the licence server.
             String thirdPassword = "third-" + admin.password;
