@@ -34,12 +34,17 @@ public class UpdateTask extends TimerTask
             UpdateManager updateManager = new UpdateManager();
             UpdateScheduler updateScheduler = new UpdateScheduler(new SystemUserContext());
             SystemUpdater systemUpdater = new SystemUpdater(new SystemUserContext());
-            if (updateManager.isUpdateAvailable()) {
-                LOGGER.info("New update available. Starting update now...");
-                systemUpdater.doUpdate();
+            try {
+                if (updateManager.isUpdateAvailable()) {
+                    LOGGER.info("New update available. Starting update now...");
+                    systemUpdater.doUpdate();
+                }
+                else {
+                    LOGGER.info("Scheduled update: No new update available.");
+                }
             }
-            else {
-                LOGGER.info("Scheduled update: No new update available.");
+            catch (Exception e) {
+                LOGGER.error("Error encountered during update", e);
             }
             if (!repeating) {
                 updateScheduler.removeScheduledUpdate(id);
