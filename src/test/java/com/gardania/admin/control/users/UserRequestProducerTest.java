@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.gardania.TestAdmin;
 import com.gardania.TestClient;
+import com.gardania.TestDb;
 
 import java.util.UUID;
 
@@ -55,6 +56,20 @@ class UserRequestProducerTest {
             assertEquals("Access denied", admin.client.call("/admin/api/users/delete", "{\"csrfToken\":\"" + admin.csrfToken
                     + "\",\"userId\":\"" + ownId + "\",\"userName\":\"" + admin.username + "\"}").path("errorMessage").asText());
             assertFalse(userOf(overview(admin.client), admin.username).isMissingNode());
+
+            // a user of another portal is not this admin's to delete
+            String otherPortal = name + ".test";
+            TestDb.update(TestDb.GLOBAL, "INSERT INTO portals (portalName, portalUrl) VALUES ('Other', ?)", otherPortal);
+            try {
+                TestDb.update(TestDb.GLOBAL, "INSERT INTO users (username, password, type, portal_id, deleted) "
+                        + "SELECT ?, 'x', 1, id, 0 FROM portals WHERE portalUrl = ?", name, otherPortal);
+                Object otherId = TestDb.query(TestDb.GLOBAL, "SELECT id FROM users WHERE username = ?", name).get(0).get("id");
+                assertEquals("Access denied", admin.client.call("/admin/api/users/delete", "{\"csrfToken\":\"" + admin.csrfToken
+                        + "\",\"userId\":\"" + otherId + "\",\"userName\":\"" + name + "\"}").path("errorMessage").asText());
+            } finally {
+                TestDb.update(TestDb.GLOBAL, "DELETE FROM users WHERE username = ?", name);
+                TestDb.update(TestDb.GLOBAL, "DELETE FROM portals WHERE portalUrl = ?", otherPortal);
+            }
         } finally {
             admin.remove();
         }
