@@ -1,6 +1,7 @@
 package com.gardania.database.entity;
 
 import java.time.LocalDateTime;
+import java.util.Objects;
 
 /**
  * Plain data holder for metadata kept ahead of a transfer; every field is mutable and nothing is
@@ -94,27 +95,27 @@ public class PreSavedMetadataEntity {
         if (id != that.id) return false;
         if (passwordType != that.passwordType) return false;
         if (status != that.status) return false;
-        // The String and date fields are dereferenced without a null check, so comparing an
-        // instance with any of them unset throws NullPointerException.
-        if (!transferId.equals(that.transferId)) return false;
-        if (!senderEmailAddress.equals(that.senderEmailAddress)) return false;
-        if (!password.equals(that.password)) return false;
-        if (!uploadDateTime.equals(that.uploadDateTime)) return false;
-        return uploadIp.equals(that.uploadIp);
+        // The String and date fields are compared null-safely, so an unset field equals only
+        // another unset field.
+        if (!Objects.equals(transferId, that.transferId)) return false;
+        if (!Objects.equals(senderEmailAddress, that.senderEmailAddress)) return false;
+        if (!Objects.equals(password, that.password)) return false;
+        if (!Objects.equals(uploadDateTime, that.uploadDateTime)) return false;
+        return Objects.equals(uploadIp, that.uploadIp);
     }
 
     @Override
     public int hashCode() {
         // Combines fields in the same order as equals with the usual multiplier of 31; a null
-        // String or date field throws here too, so keep it in step with equals.
+        // String or date field contributes 0, so keep it in step with equals.
         int result = id;
-        result = 31 * result + transferId.hashCode();
-        result = 31 * result + senderEmailAddress.hashCode();
-        result = 31 * result + password.hashCode();
+        result = 31 * result + Objects.hashCode(transferId);
+        result = 31 * result + Objects.hashCode(senderEmailAddress);
+        result = 31 * result + Objects.hashCode(password);
         // Widening a negative byte keeps its sign, so -1 contributes -1 rather than 255.
         result = 31 * result + (int) passwordType;
-        result = 31 * result + uploadDateTime.hashCode();
-        result = 31 * result + uploadIp.hashCode();
+        result = 31 * result + Objects.hashCode(uploadDateTime);
+        result = 31 * result + Objects.hashCode(uploadIp);
         result = 31 * result + (int) status;
         return result;
     }
