@@ -96,13 +96,13 @@ public abstract class TransferRequestOrchestrator<S extends UploadModel, T, U> {
                 T resultValue = process(settings, uploadModel, secretKey).resolve();
 
                 LOGGER.info("Upload successful. {}", requestInfo.toString());
-                response = mapToResponse(UploadResult.success(resultValue), LanguageBundleFactory.getBundle(request));
+                response = mapToResponse(UploadResult.success(resultValue), languageBundle);
 
             } catch (ValidationException ve){
                 LOGGER.error("Upload request invalid. Message: {}. {}", ve.getMessage(), requestInfo.toString());
-                // The bundle built from the form's language field is used for validation and
-                // result errors, while success and generic failures use the bundle resolved from
-                // the request alone.
+                // The bundle built from the form's language field is used for success, validation
+                // and result errors, while generic failures use the bundle resolved from the
+                // request alone.
                 return mapToResponse(UploadResult.error(ve.getMessage(), ve.getValidationTargets()), languageBundle );
             } catch (ResultException re){
                 LOGGER.error("Upload failed. {}. Message: {}.", requestInfo.toString(), re.getMessage());
