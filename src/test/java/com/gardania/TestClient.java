@@ -9,20 +9,27 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Test helper: one browser against TestServer, with its own cookies and so its own session.
+ * Test helper: one browser against TestServer, with its own cookies and so its own session, and
+ * its own client address (sent as X-Forwarded-For, which TestServer's RemoteIpValve takes as the
+ * remote address), so that limits per address count this browser on its own.
  */
 public final class TestClient {
 
     private static final ObjectMapper MAPPER = new ObjectMapper();
+    private static final AtomicInteger CLIENTS = new AtomicInteger();
     private final HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
+    private final String address;
 
     /**
      * Opens the browser's session first, as the portal page does before a download, so that the
      * download rate limits count this browser on its own.
      */
     public TestClient() {
+        int number = CLIENTS.incrementAndGet();
+        address = "127.1." + (number / 256) + "." + (number % 256);
         try {
             postForm("/api/download/logout");
         } catch (IOException | InterruptedException e) {
@@ -31,12 +38,12 @@ public final class TestClient {
     }
 
     public HttpResponse<String> get(String path) throws IOException, InterruptedException {
-        return client.send(HttpRequest.newBuilder(URI.create(TestServer.url(path))).GET().build(),
+        return client.send(request(path).GET().build(),
                 HttpResponse.BodyHandlers.ofString());
     }
 
     public HttpResponse<String> postJson(String path, String json) throws IOException, InterruptedException {
-        return client.send(HttpRequest.newBuilder(URI.create(TestServer.url(path)))
+        return client.send(request(path)
                 .header("Content-Type", "application/json")
                 .POST(HttpRequest.BodyPublishers.ofString(json)).build(), HttpResponse.BodyHandlers.ofString());
     }
@@ -48,7 +55,7 @@ public final class TestClient {
             form.append(i == 0 ? "" : "&").append(fields[i]).append('=')
                     .append(java.net.URLEncoder.encode(fields[i + 1], java.nio.charset.StandardCharsets.UTF_8));
         }
-        return client.send(HttpRequest.newBuilder(URI.create(TestServer.url(path)))
+        return client.send(request(path)
                 .header("Content-Type", "application/x-www-form-urlencoded")
                 .POST(HttpRequest.BodyPublishers.ofString(form.toString())).build(), HttpResponse.BodyHandlers.ofByteArray());
     }
@@ -75,7 +82,7 @@ public final class TestClient {
                     + "Content-Type: application/octet-stream", file.getValue());
         }
         body.write(("--" + boundary + "--\r\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        return MAPPER.readTree(client.send(HttpRequest.newBuilder(URI.create(TestServer.url(path)))
+        return MAPPER.readTree(client.send(request(path)
                 .header("Content-Type", "multipart/form-data; boundary=" + boundary)
                 .POST(HttpRequest.BodyPublishers.ofByteArray(body.toByteArray())).build(), HttpResponse.BodyHandlers.ofString()).body());
     }
@@ -86,7 +93,7 @@ public final class TestClient {
         java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
         part(body, boundary, "form-data; name=\"" + name + "\"; filename=\"" + filename + "\"\r\nContent-Type: application/octet-stream", content);
         body.write(("--" + boundary + "--\r\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        return MAPPER.readTree(client.send(HttpRequest.newBuilder(URI.create(TestServer.url(path)))
+        return MAPPER.readTree(client.send(request(path)
                 .header("Content-Type", "multipart/form-data; boundary=" + boundary)
                 .POST(HttpRequest.BodyPublishers.ofByteArray(body.toByteArray())).build(), HttpResponse.BodyHandlers.ofString()).body());
     }
@@ -97,6 +104,9 @@ public final class TestClient {
         body.write("\r\n".getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
+    private HttpRequest.Builder request(String path) {
+        return HttpRequest.newBuilder(URI.create(TestServer.url(path))).header("X-Forwarded-For", address);
+    }
 
     public static JsonNode json(HttpResponse<String> response) throws IOException {
         return MAPPER.readTree(response.body());

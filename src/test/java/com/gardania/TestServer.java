@@ -13,6 +13,7 @@ import org.apache.catalina.Context;
 import org.apache.catalina.WebResourceRoot;
 import org.apache.catalina.core.StandardContext;
 import org.apache.catalina.startup.Tomcat;
+import org.apache.catalina.valves.RemoteIpValve;
 import org.apache.catalina.webresources.DirResourceSet;
 import org.apache.catalina.webresources.StandardRoot;
 import org.apache.tomcat.util.scan.StandardJarScanner;
@@ -56,6 +57,8 @@ public final class TestServer {
             resources.addPreResources(new DirResourceSet(resources, "/WEB-INF/classes",
                     new File("target/classes").getAbsolutePath(), "/"));
             context.setResources(resources);
+            // each TestClient sends its own address, as browsers behind a proxy do
+            context.getPipeline().addValve(new RemoteIpValve());
             tomcat.start();
             port = tomcat.getConnector().getLocalPort();
             // before any test reads the settings, so that no test writes back an older mail server

@@ -30,7 +30,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Rate-limits registration by session, then validates and stores either an upload-link
+ * Rate-limits registration by client address, then validates and stores either an upload-link
  * registration or a self-registration.
  */
 public class PortalUserRegistrationOrchestrator {
@@ -38,8 +38,7 @@ public class PortalUserRegistrationOrchestrator {
   private static final Logger LOGGER = LoggerFactory.getLogger(PortalUserRegistrationOrchestrator.class);
 
   /**
-   * Shared by every instance and keyed by the requested session id; a request without a session id
-   * passes a null key.
+   * Shared by every instance and keyed by the client IP address collected from the request.
    */
   private static final RateLimitController RATE_LIMIT_CONTROLLER = RateLimitControllerFactory.getController(
       "RegisterUser", 5, TimeUnit.MINUTES
@@ -49,14 +48,9 @@ public class PortalUserRegistrationOrchestrator {
 
   private final SessionHelper sessionHelper;
 
-  private String sessionId;
-
   public PortalUserRegistrationOrchestrator(HttpServletRequest request) {
     this.request = request;
     this.sessionHelper = new SessionHelper(request.getSession());
-    // Taken from the incoming request rather than the session created above, so a first visit has
-    // no session id to limit on.
-    this.sessionId = request.getRequestedSessionId();
   }
 
   public ApiResult<Void> orchestrate(RegisterUserInput userInput) throws SettingsNotFoundException {
@@ -64,7 +58,7 @@ public class PortalUserRegistrationOrchestrator {
     LOGGER.info("New register user request. {}. {}", userInput.toString(), requestInfo.toString());
 
     // Checked before settings are loaded, so rejected requests cost no further work.
-    if (!RATE_LIMIT_CONTROLLER.isRequestAllowed(sessionId)) {
+    if (!RATE_LIMIT_CONTROLLER.isRequestAllowed(requestInfo.getIp())) {
       LOGGER.warn("Too many register user requests. Access blocked for 1 minute.");
       return ApiResult.error("Too many requests. Please try again later.");
     }
