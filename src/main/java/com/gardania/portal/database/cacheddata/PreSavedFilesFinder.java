@@ -93,9 +93,9 @@ public class PreSavedFilesFinder {
             return !query.list().isEmpty();
         } catch (Exception e) {
             LOGGER.error("Failed to fetch active pre-saved files for transfer", e);
-            // A query failure reads as "no active files", so callers cannot tell an error from an
-            // empty transfer.
-            return false;
+            // A query failure reads as "active files present", so callers keep the transfer rather
+            // than expire it.
+            return true;
         }
     }
 }
