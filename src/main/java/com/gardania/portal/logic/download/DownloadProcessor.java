@@ -154,14 +154,17 @@ public class DownloadProcessor {
                 //session entries are keyed by download id and email address
                 final String sessionIdentifier = downloadModel.getDownloadId() + downloadModel.getEmailAddress();
 
-                if (validationResponse == DownloadValidationResponse.INVALID_PASSWORD) {
-                    // Password failures are counted per transfer, so the limit holds across
-                    // sessions and IP addresses.
+                if (validationResponse == DownloadValidationResponse.INVALID_PASSWORD
+                        || StringUtils.isNotEmpty(downloadModel.getPassword())) {
+                    // Password attempts are counted per transfer, so the limit holds across
+                    // sessions and IP addresses, whatever the outcome of the attempt.
                     if (!RATE_LIMIT_CONTROLLER_PW.isRequestAllowed(identifier.getValue())) {
                         LOGGER.warn("Too many failed password attempts for transfer: {}. Access blocked for 1 minute.",
                                 identifier.getValue());
                         return downloadResponseBuilder.forFailedPassword(downloadInfo, "Too many failed attempts. Please try again later.");
                     }
+                }
+                if (validationResponse == DownloadValidationResponse.INVALID_PASSWORD) {
                     return downloadResponseBuilder.forMissingPassword(downloadInfo);
                 } else if (validationResponse == DownloadValidationResponse.INVALID_SMS_TOKEN) {
                     // The key is put on the session before the SMS step, so a later request that
