@@ -43,9 +43,9 @@ public class SecurityManager {
         String fileExtension = FilenameUtils.getExtension(filename);
 
         for(String extension: this.fileSecuritySettings.getBlockedExtensions()){
-            // The comparison is case-sensitive, so "EXE" does not match a blocked "exe". A name
+            // The comparison ignores case, so "EXE" matches a blocked "exe". A name
             // without an extension gives an empty extension.
-            if(fileExtension.equals(extension)){
+            if(fileExtension.equalsIgnoreCase(extension)){
                 return false;
             }
         }

@@ -119,6 +119,8 @@ class TransferConsumerTest {
                 + String.format(file, "setup." + extension, "text/plain") + "]}");
         assertEquals(EN.getText("VALIDATION_ERROR_FILE_EXTENSION").replace("[FILENAME]", "setup." + extension),
                 blockedName.get("errorMessage").asText());
+        assertFalse(post("validateUpload", "{\"lang\":\"en\",\"fileMetadataList\":["
+                + String.format(file, "SETUP." + extension.toUpperCase(), "text/plain") + "]}").get("success").asBoolean());
 
         JsonNode blockedType = post("validate-upload", "{\"lang\":\"en\",\"fileMetadataList\":["
                 + String.format(file, "c.txt", mimeType) + "]}");
