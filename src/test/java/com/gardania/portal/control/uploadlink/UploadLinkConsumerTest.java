@@ -65,6 +65,20 @@ class UploadLinkConsumerTest {
     }
 
     @Test
+    void aLinkWithoutRecipientSendsToTheRecipientGiven() throws Exception {
+        String unique = UUID.randomUUID().toString().substring(0, 8);
+        String recipient = "linkowner" + unique + "@domain1.com";
+        TestClient client = new TestClient();
+        assertTrue(client.call("/api/quick-upload", "{\"id\":\"" + uploadLink("", false) + "\"}").get("success").asBoolean());
+
+        JsonNode sent = client.postMultipart("/api/transfer/send-transfer", Map.of("link.txt", "via the link".getBytes()),
+                "lang", "en", "fromName", "Lena Link", "from", "linkuser" + unique + "@example.test", "recipient", recipient);
+
+        assertTrue(sent.get("success").asBoolean(), sent.toString());
+        assertEquals(1, TestDb.query(TestDb.PORTAL, "SELECT uniqueID FROM receivers WHERE emailAddress = ?", recipient).size());
+    }
+
+    @Test
     void unknownOrMissingLinksAreRefused() throws Exception {
         TestClient client = new TestClient();
 

@@ -169,7 +169,7 @@ public class PortalUploadRequestValidator {
             }
 
             // validate supplied recipient; if a recipient is set on the upload link, it must be equal to the supplied recipient. No freedom for invited sender when using upload link!
-            final ValidationResult recipientValidResult = validateSuppliedRecipientForInvitedSender(databaseModel.getUploadLinkInfo().getRecipientEmailAddress());
+            final ValidationResult recipientValidResult = StringUtils.isEmpty(databaseModel.getUploadLinkInfo().getRecipientEmailAddress()) ? ValidationResult.success() : validateSuppliedRecipientForInvitedSender(databaseModel.getUploadLinkInfo().getRecipientEmailAddress());
             if (recipientValidResult.isInvalid()) {
                 return recipientValidResult;
             }
