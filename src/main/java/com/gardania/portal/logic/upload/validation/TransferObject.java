@@ -18,7 +18,7 @@ public class TransferObject implements Serializable {
     /**
      * Refreshes the timestamp so an active transfer is never expired.
      */
-    public void addSize(long size) {
+    public synchronized void addSize(long size) {
         this.size += size;
         dateTime = LocalDateTime.now();
     }
@@ -27,7 +27,7 @@ public class TransferObject implements Serializable {
         return dateTime;
     }
 
-    public long getSize() {
+    public synchronized long getSize() {
         return size;
     }
 }
