@@ -73,12 +73,13 @@ public class TransferSizeValidator {
      */
     private boolean isTotalTransferSizeLargerThanMax(int maxTransferSize, String transferId, long uploadSize) {
         cleanTransferSizeMap();
-        if (transferSizeMap.containsKey(transferId)) {
-            TransferObject transferObject = transferSizeMap.get(transferId);
-            transferObject.addSize(uploadSize);
-            return isUploadLargerThanMaxTransferSize(maxTransferSize, transferObject.getSize());
+        TransferObject transferObject = transferSizeMap.putIfAbsent(transferId, new TransferObject(uploadSize));
+        if (transferObject != null) {
+            synchronized (transferObject) {
+                transferObject.addSize(uploadSize);
+                return isUploadLargerThanMaxTransferSize(maxTransferSize, transferObject.getSize());
+            }
         }
-        transferSizeMap.putIfAbsent(transferId, new TransferObject(uploadSize));
         return false;
     }
 
