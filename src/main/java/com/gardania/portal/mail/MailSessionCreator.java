@@ -29,9 +29,10 @@ public class MailSessionCreator {
 
         if (mailSettings.isTlsEnabled()) {
             LOGGER.debug("TLS is enabled");
-            // STARTTLS is only requested, not required, so a server without it still gets a plain
+            // STARTTLS is required, so a server without it fails instead of getting a plain
             // connection.
             props.put("mail.smtp.starttls.enable", "true");
+            props.put("mail.smtp.starttls.required", "true");
         } else {
             LOGGER.debug("TLS is disabled");
         }

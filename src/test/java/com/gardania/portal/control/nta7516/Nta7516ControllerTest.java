@@ -10,20 +10,32 @@ import com.gardania.configuration.Setting;
 import com.gardania.configuration.Settings;
 import com.gardania.configuration.SettingsFactory;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-import javax.mail.Message;
 import javax.mail.Multipart;
 import javax.mail.Part;
+import javax.mail.Session;
+import javax.mail.internet.MimeMessage;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.subethamail.smtp.server.SMTPServer;
 
 /**
  * The domain check runs /bin/nta7516checkdomain.sh with sudo (stand-in installed by setup.sh, which
@@ -76,17 +88,59 @@ class Nta7516ControllerTest {
         assertEquals("nta7516fail", answer.at("/value/plain.example.org").asText());
     }
 
-    @Test
-    void sendRelaysMailWithAttachments() throws Exception {
-        String recipient = "nta" + UUID.randomUUID().toString().substring(0, 8) + "@nta7516.example.com";
+    /**
+     * A mail server that offers STARTTLS, with a certificate made for this run that the program's
+     * JVM trusts while the server runs; it keeps the mails it takes.
+     */
+    private static SMTPServer startTlsServer(List<byte[]> mails) throws Exception {
+        Path keyStoreFile = Files.createTempDirectory("nta7516").resolve("smtp.p12");
+        new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
+                "-keyalg", "RSA", "-alias", "smtp", "-dname", "CN=localhost", "-validity", "2", "-storetype", "PKCS12",
+                "-keystore", keyStoreFile.toString(), "-storepass", "changeit").inheritIO().start().waitFor();
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(keyStoreFile)) {
+            keyStore.load(in, "changeit".toCharArray());
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(keyStore, "changeit".toCharArray());
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(keyStore);
+        SSLContext serverContext = SSLContext.getInstance("TLS");
+        serverContext.init(keys.getKeyManagers(), null, null);
+        SSLContext clientContext = SSLContext.getInstance("TLS");
+        clientContext.init(null, trust.getTrustManagers(), null);
+        SSLContext.setDefault(clientContext);
+        SMTPServer server = SMTPServer.port(0).enableTLS().startTlsSocketFactory(serverContext)
+                .messageHandler((context, from, to, data) -> mails.add(data)).build();
+        server.start();
+        return server;
+    }
 
-        JsonNode answer = send(apiKey, recipient);
+    @Test
+    void sendRelaysMailWithAttachmentsOnlyOverStartTls() throws Exception {
+        String recipient = "nta" + UUID.randomUUID().toString().substring(0, 8) + "@nta7516.example.com";
+        // the test mail server offers no STARTTLS, so nothing is sent in plain text
+        assertEquals("CANNOT_SEND_MAIL", send(apiKey, recipient).get("errorCode").asText());
+        assertTrue(TestMail.to(recipient).isEmpty());
+
+        SSLContext formerDefault = SSLContext.getDefault();
+        List<byte[]> mails = new CopyOnWriteArrayList<>();
+        SMTPServer server = startTlsServer(mails);
+        JsonNode answer;
+        try {
+            SettingsFactory.getMainInstance().setSettings(Setting.NTA7516_MAIL_SERVER_PORT, String.valueOf(server.getPortAllocated()));
+            answer = send(apiKey, recipient);
+        } finally {
+            server.stop();
+            SSLContext.setDefault(formerDefault);
+        }
 
         assertTrue(answer.get("success").asBoolean(), answer.toString());
-        List<Message> mails = TestMail.await(recipient, 1);
         assertEquals(1, mails.size());
-        assertEquals("NTA 7516 relay", mails.get(0).getSubject());
-        Multipart content = (Multipart) mails.get(0).getContent();
+        MimeMessage mail = new MimeMessage(Session.getInstance(new Properties()), new ByteArrayInputStream(mails.get(0)));
+        assertTrue(mail.getAllRecipients()[0].toString().contains(recipient));
+        assertEquals("NTA 7516 relay", mail.getSubject());
+        Multipart content = (Multipart) mail.getContent();
         List<String> attachments = new ArrayList<>();
         for (int i = 0; i < content.getCount(); i++) {
             if (Part.ATTACHMENT.equals(content.getBodyPart(i).getDisposition())) {
