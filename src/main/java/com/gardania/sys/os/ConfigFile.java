@@ -64,7 +64,7 @@ public class ConfigFile implements IConfigFile {
 
             Optional<String> lineOptional = lines.stream()
                     .filter(line -> !replacedLineIndexSet.contains(lines.indexOf(line)))
-                    .filter(line -> line.startsWith(key) || line.startsWith("#" + key))
+                    .filter(line -> line.startsWith(key + "=") || line.startsWith("#" + key + "="))
                     .findFirst();
 
             if (lineOptional.isPresent()) {
@@ -91,10 +91,9 @@ public class ConfigFile implements IConfigFile {
     @Override
     public void putInComment(String key) throws IOException {
         List<String> lines = Files.readAllLines(this.path);
-        // Prefix match without "=": only the first line starting with the key is commented out; no
-        // match leaves the file untouched.
+        // Only the first line holding the key is commented out; no match leaves the file untouched.
         Optional<String> lineOptional = lines.stream()
-                .filter(line -> line.startsWith(key))
+                .filter(line -> line.startsWith(key + "="))
                 .findFirst();
 
         if(lineOptional.isPresent()) {
