@@ -125,6 +125,7 @@ public class UserController {
           response.addCookie(cookie);
         }
 
+        request.changeSessionId();
         sessionHelper.setValue(UploadSessionAttribute.USER_ID, userDetails.getId());
         SessionManager.setPortalTimeoutAndLogoutAdmin(request.getSession());
 
