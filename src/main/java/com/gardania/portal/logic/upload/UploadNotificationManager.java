@@ -119,10 +119,9 @@ public class UploadNotificationManager
         /*
            When at least one email is successfully send, we consider the task of sending notifications to be successful.
         */
-        final boolean allFailed = mailResults.stream().anyMatch(Result::isSuccess);
-        // Despite its name, the flag is true when at least one mail succeeded. With no recipients,
-        // the list is empty and the result is an error.
-        return allFailed ? Result.success() : Result.error();
+        final boolean anySucceeded = mailResults.stream().anyMatch(Result::isSuccess);
+        // With no recipients, the list is empty and the result is an error.
+        return anySucceeded ? Result.success() : Result.error();
     }
 
     /**
