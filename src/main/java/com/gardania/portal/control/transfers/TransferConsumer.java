@@ -157,8 +157,8 @@ public class TransferConsumer {
 	@Path("/send-outlook-transfer")
 	public ApiResult<ApiUploadValue> sendOutlookTransfer() {
 		try {
-			OutlookUploadRequestOrchestrator webUploadRequestOrchestrator = new OutlookUploadRequestOrchestrator(request);
-			return webUploadRequestOrchestrator.orchestrate();
+			OutlookUploadRequestOrchestrator outlookUploadRequestOrchestrator = new OutlookUploadRequestOrchestrator(request);
+			return outlookUploadRequestOrchestrator.orchestrate();
 		} catch (Throwable t) {
 			LOGGER.error("Failed to send Outlook transfer", t);
 			return ApiResult.error("Failed to send Outlook transfer");
@@ -185,8 +185,8 @@ public class TransferConsumer {
 	@Path("/send-quick-reply")
 	public ApiResult<String> sendQuickReply() {
 		try {
-			QuickReplyRequestOrchestrator replyRequestOrchestrator = new QuickReplyRequestOrchestrator(request);
-			return replyRequestOrchestrator.orchestrate();
+			QuickReplyRequestOrchestrator quickReplyRequestOrchestrator = new QuickReplyRequestOrchestrator(request);
+			return quickReplyRequestOrchestrator.orchestrate();
 		} catch (Throwable t) {
 			LOGGER.error("Failed to send quick reply", t);
 			return ApiResult.error("Failed to send quick reply");
