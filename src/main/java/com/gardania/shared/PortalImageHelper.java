@@ -41,14 +41,14 @@ public class PortalImageHelper
 	public String getImageFilename(PortalImageType type)
 	{
 		// Example: hostname "portal" and LOGO with extension "png" gives "portal_logo.png".
-		String baseUrl = baseImageName + "_" + type.getValue() + ".";
+		String baseFilename = baseImageName + "_" + type.getValue() + ".";
 
 		switch (type)
 		{
 			case LOGO:
-				return baseUrl + fileExtensionLogo;
+				return baseFilename + fileExtensionLogo;
 			case BACKGROUND:
-				return baseUrl + fileExtensionBackground;
+				return baseFilename + fileExtensionBackground;
 			default:
 				throw new IllegalArgumentException("Invalid portal image type");
 		}
