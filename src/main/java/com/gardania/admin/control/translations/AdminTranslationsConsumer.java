@@ -64,9 +64,9 @@ public class AdminTranslationsConsumer {
             // Settings are looked up by the portal URL of the request, so each portal saves into
             // its own configuration.
             Settings settings = SettingsFactory.getInstance(requestInfo.getPortalContext().getUrl());
-            AdminTranslationManager mailTextManager = new AdminTranslationManager(requestInfo.getUserContext(), settings);
+            AdminTranslationManager translationManager = new AdminTranslationManager(requestInfo.getUserContext(), settings);
 
-            Result<Void> saveResult = mailTextManager.saveTranslations(model.getLangCode(), model.getType(), model.getTranslationInfo());
+            Result<Void> saveResult = translationManager.saveTranslations(model.getLangCode(), model.getType(), model.getTranslationInfo());
             // A failed save returns a specific message without logging, unlike the
             // unexpected-exception path below.
             if (saveResult.isError()) {

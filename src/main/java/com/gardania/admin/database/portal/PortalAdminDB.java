@@ -195,10 +195,10 @@ public class PortalAdminDB {
                 "group by s.fileId order by t.date desc";
 
         try (Session session = factory.openSession()) {
-            Query getSqlOutput = session.createNativeQuery(sql)
+            Query query = session.createNativeQuery(sql)
                     .setParameter("start", start)
                     .setParameter("end", end);
-            List<Object[]> sqlOutput = getSqlOutput.getResultList();
+            List<Object[]> sqlOutput = query.getResultList();
 
             for (Object[] row : sqlOutput) {
                 String fileId = (String) row[0];
@@ -281,8 +281,8 @@ public class PortalAdminDB {
                     "group by s.fileId " +
                     "order by s.registerDate desc";
 
-            Query getSqlOutput = session.createQuery(hql);
-            List<SenderEntity> sqlOutput = getSqlOutput.getResultList();
+            Query query = session.createQuery(hql);
+            List<SenderEntity> sqlOutput = query.getResultList();
 
             for (SenderEntity sender : sqlOutput) {
 

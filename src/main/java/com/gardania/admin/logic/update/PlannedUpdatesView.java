@@ -26,8 +26,8 @@ public class PlannedUpdatesView
 
     public List<PlannedUpdate> getPlannedUpdates() {
         try {
-            List<ScheduledTaskDetails> scheduledTasksGlobalEntities = schedulesTaskDB.getPlannedUpdates().resolve();
-            return scheduledTasksGlobalEntities.stream()
+            List<ScheduledTaskDetails> scheduledUpdates = schedulesTaskDB.getPlannedUpdates().resolve();
+            return scheduledUpdates.stream()
                     .map(this::convertToPlannedUpdate)
                     .collect(Collectors.toList());
         }

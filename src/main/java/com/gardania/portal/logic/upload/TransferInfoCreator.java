@@ -17,12 +17,12 @@ import java.time.LocalDateTime;
 public class TransferInfoCreator
 {
     private final TransferHashCreator transferHashCreator;
-    private final AvailabilitySettingsUtil downloadSettingsUtil;
+    private final AvailabilitySettingsUtil availabilitySettingsUtil;
 
     public TransferInfoCreator(final Settings settings)
     {
         transferHashCreator = new TransferHashCreator(settings);
-        downloadSettingsUtil = new AvailabilitySettingsUtil(settings);
+        availabilitySettingsUtil = new AvailabilitySettingsUtil(settings);
     }
 
     public TransferInfo create(final OutlookWebSendModel sendModel, final TransferPassword password, final RequestInfo requestInfo,
@@ -44,8 +44,8 @@ public class TransferInfoCreator
         transferInfo.setSmsAuthenticationUsed(sendModel.isUseSmsAuthentication());
         // Limits requested by the sender are passed through the availability settings, not stored
         // as sent.
-        transferInfo.setTimesDownloadable(downloadSettingsUtil.getTimesDownloadable(sendModel.getMaxDownloads()));
-        transferInfo.setDaysToStore(downloadSettingsUtil.getDaysAvailable(sendModel.getMaxDaysToStore()));
+        transferInfo.setTimesDownloadable(availabilitySettingsUtil.getTimesDownloadable(sendModel.getMaxDownloads()));
+        transferInfo.setDaysToStore(availabilitySettingsUtil.getDaysAvailable(sendModel.getMaxDaysToStore()));
         transferInfo.setStatus(TransferStatus.VALID);
         return transferInfo;
     }
