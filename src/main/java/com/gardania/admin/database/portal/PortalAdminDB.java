@@ -132,9 +132,9 @@ public class PortalAdminDB {
 
             for (Object[] sqlRow : sqlOutput) {
                 ArrayList arr = new ArrayList<>();
-                arr.add((String) sqlRow[0]);
-                arr.add((String) sqlRow[1]);
-                arr.add((Long) sqlRow[2]);
+                arr.add(sqlRow[0]);
+                arr.add(sqlRow[1]);
+                arr.add(sqlRow[2]);
                 returnArr.add(arr);
             }
         } catch (Exception e) {

@@ -31,10 +31,10 @@ public class SmsTextManager {
         try {
             // Existence is checked first so that only a stored custom text replaces the default
             // for the current language.
-            boolean textExists = (boolean) this.textFinder.textExists(this.language.getLocaleName(), CATEGORY, smsTextKey.getValue()).resolve();
+            boolean textExists = this.textFinder.textExists(this.language.getLocaleName(), CATEGORY, smsTextKey.getValue()).resolve();
 
             if (textExists) {
-                return (String) this.textFinder.getText(this.language.getLocaleName(), CATEGORY, smsTextKey.getValue()).resolve();
+                return this.textFinder.getText(this.language.getLocaleName(), CATEGORY, smsTextKey.getValue()).resolve();
             }
         } catch (Exception e) {
             LOGGER.error("Failed to get SMS text for key {}", smsTextKey);
