@@ -12,6 +12,7 @@ import com.gardania.database.entity.SenderEntity;
 import com.gardania.portal.logic.SizeFormatter;
 import com.gardania.portal.logic.security.hash.TransferPasswordHash;
 import com.gardania.portal.sender.SenderType;
+import com.gardania.portal.shared.transfer.TransferStatus;
 import com.gardania.sys.Result;
 
 import java.math.BigInteger;
@@ -217,7 +218,7 @@ public class PortalAdminDB {
                     approved = (Byte) row[11];
                 } catch (Exception e) {
                     LOGGER.error("Failed to convert to Byte...");
-                    approved = 5;
+                    approved = (byte) TransferStatus.DISABLED.getValue();
                 }
                 short retention_downloads = (short) row[12];
                 short retention_days = (short) row[13];
@@ -254,9 +255,9 @@ public class PortalAdminDB {
                 arr.add(retention_days);
                 arr.add(retention_downloads);
 
-                if (approved == 1) {
+                if (approved == TransferStatus.VALID.getValue()) {
                     arr.add("<div id=\"block_" + fileId + "\"><button class=\"btn btn-danger btn-xs\" data-title=\"Delete\" data-toggle=\"modal\" data-target=\"#delete\" ><span class=\"glyphicon glyphicon-ban-circle\"></span></button></div>");
-                } else if (approved == 5) {
+                } else if (approved == TransferStatus.DISABLED.getValue()) {
                     arr.add("Expired");
                 } else {
                     arr.add("Blocked");
@@ -340,7 +341,7 @@ public class PortalAdminDB {
                 arr.add(email);
                 arr.add(uploadIp);
 
-                if (approved != -1) {
+                if (approved != TransferStatus.BLOCKED.getValue()) {
                     arr.add("<div id=\"block_" + fileId + "\"><button class=\"btn btn-danger btn-xs\" data-title=\"Delete\" data-toggle=\"modal\" data-target=\"#delete\" ><span class=\"glyphicon glyphicon-ban-circle\"></span></button></div>");
                 } else {
                     arr.add("Blocked");

@@ -177,7 +177,7 @@ public class UserManager implements Serializable {
                 UserOverviewMsp portalUserOverviewModel = new UserOverviewMsp();
                 portalUserOverviewModel.setId(user.getId());
                 portalUserOverviewModel.setUsername(user.getUsername());
-                portalUserOverviewModel.setType(user.getType() == 9 ? "MSP Admin" : "Normal user");
+                portalUserOverviewModel.setType(user.getType() == UserType.MSP_ADMIN_USER.getValue() ? "MSP Admin" : "Normal user");
                 portalUserOverviewModel.setPortalName(user.getPortal() != null ? user.getPortal().getPortalName() : "Unknown/Broken");
                 portalUserOverviewModelList.add(portalUserOverviewModel);
             }
