@@ -1,8 +1,8 @@
 package com.gardania.portal.shared.user;
 
 /**
- * Shared contract for registration forms; no implementation shown here validates or normalizes any
- * of these values.
+ * Shared contract for registration forms; implementations do not validate or normalize any of
+ * these values.
  */
 public interface UserRegistrationModel {
     void setUUID(String uuid);

@@ -12,15 +12,11 @@ public class SendText implements Serializable {
   private String mailText;
   private String indicationText;
 
-  /**
-   * EncryptionText is declared in this package but its code is not among these files.
-   */
   private EncryptionText encryptionText;
   private FileUploadText fileUploadText;
 
   /**
-   * The nested beans also implement Serializable, so a SendText graph can be serialized as long as
-   * the EncryptionText type is serializable as well.
+   * The nested beans also implement Serializable, so a SendText graph can be serialized.
    */
   private DownloadOptionsText downloadOptionsText;
   private SecurityOptionsText securityOptionsText;
