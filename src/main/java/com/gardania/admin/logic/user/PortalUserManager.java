@@ -13,7 +13,6 @@ import com.gardania.sys.ResultException;
 
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Objects;
 import java.util.Set;
 
 import org.slf4j.Logger;
@@ -109,7 +108,7 @@ public class PortalUserManager {
     private boolean userAllowedToModify(UsersGlobalEntity user) {
         switch (userContext.getType()) {
             case STD_ADMIN_USER:
-                return portalContext != null && userContext.getId() != user.getId() && userBelongsToPortal(user);
+                return portalContext != null && userContext.getId() != user.getId() && user.getPortal().getId() == portalContext.getId();
             default:
                 return false;
         }
@@ -117,19 +116,6 @@ public class PortalUserManager {
 
     private boolean userAllowedToDelete(UsersGlobalEntity user) {
         return userAllowedToModify(user);
-    }
-
-    private boolean userBelongsToPortal(UsersGlobalEntity user) {
-        Result<List<UsersGlobalEntity>> usersResult = globalAdminDB.getPortalUsers(portalContext);
-        if (usersResult.isError()) {
-            return false;
-        }
-        for (UsersGlobalEntity portalUser : usersResult.getValue()) {
-            if (Objects.equals(portalUser.getId(), user.getId())) {
-                return true;
-            }
-        }
-        return false;
     }
 
 }

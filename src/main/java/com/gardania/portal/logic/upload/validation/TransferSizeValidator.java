@@ -75,10 +75,8 @@ public class TransferSizeValidator {
         cleanTransferSizeMap();
         TransferObject transferObject = transferSizeMap.putIfAbsent(transferId, new TransferObject(uploadSize));
         if (transferObject != null) {
-            synchronized (transferObject) {
-                transferObject.addSize(uploadSize);
-                return isUploadLargerThanMaxTransferSize(maxTransferSize, transferObject.getSize());
-            }
+            transferObject.addSize(uploadSize);
+            return isUploadLargerThanMaxTransferSize(maxTransferSize, transferObject.getSize());
         }
         return false;
     }
