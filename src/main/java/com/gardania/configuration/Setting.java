@@ -62,6 +62,11 @@ public enum Setting {
     USE_LETS_ENCRYPT("useletsencrypt", SettingType.BOOLEAN),
 
     SALT("salt", SettingType.STRING),
+    /**
+     * The secret that signs the app configuration token; the app configuration service must hold
+     * the same secret.
+     */
+    JWT_SECRET("jwtSecret", SettingType.STRING),
     LANGUAGE("language", SettingType.STRING),
     /**
      * Mail server to be used for outgoing mail

@@ -1,5 +1,7 @@
 package com.gardania.util;
 
+import com.gardania.configuration.Setting;
+import com.gardania.configuration.SettingsFactory;
 import com.gardania.sys.Result;
 
 import io.jsonwebtoken.Jwts;
@@ -20,9 +22,10 @@ public class JwtCreator {
 
     public Result<String> create(Map<String, Object> stringValueMap) {
         try {
-            // The key is the SHA-256 hash of the secret, giving the 32-byte key HS256 uses.
+            // The key is the SHA-256 hash of the secret, giving the 32-byte key HS256 uses. The
+            // secret comes from the main settings; without one it is the placeholder.
             MessageDigest md = MessageDigest.getInstance("SHA-256");
-            String secret = "YOUR_JWT_SECRET";
+            String secret = SettingsFactory.getMainInstance().getSetting(Setting.JWT_SECRET, "YOUR_JWT_SECRET");
             md.update(secret.getBytes(StandardCharsets.UTF_8));
 
             byte[] key = md.digest();

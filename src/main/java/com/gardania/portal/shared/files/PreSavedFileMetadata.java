@@ -1,10 +1,11 @@
 package com.gardania.portal.shared.files;
 
+import java.io.Serializable;
+
 /**
- * Mutable pair of a file name and a unique id; it is not Serializable, unlike the other file
- * models.
+ * Mutable pair of a file name and a unique id; Serializable, like the other file models.
  */
-public class PreSavedFileMetadata {
+public class PreSavedFileMetadata implements Serializable {
     private String filename;
     private String uniqueId;
 

@@ -1,5 +1,7 @@
 package com.gardania.portal.shared.transfer;
 
+import java.io.Serializable;
+
 import org.immutables.value.Value;
 
 /**
@@ -7,7 +9,7 @@ import org.immutables.value.Value;
  * hashed and an unhashed form of one id differ.
  */
 @Value.Immutable
-public interface TransferIdentifier {
+public interface TransferIdentifier extends Serializable {
 
     /**
      * Get transferId

@@ -8,7 +8,16 @@ import com.gardania.TestAdmin;
 import com.gardania.TestMail;
 import com.gardania.TestTransfer;
 import com.gardania.configuration.Setting;
+import com.gardania.configuration.Settings;
 import com.gardania.configuration.SettingsFactory;
+
+import io.jsonwebtoken.Jwts;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.mail.Message;
 
@@ -39,5 +48,25 @@ class AppSettingsConsumerTest {
                 admin.post("/app/sendConfig", "type", "android", "emailAddresses", "not-an-address").path("errorMessage").asText());
         assertEquals("Invalid app type",
                 admin.post("/app/sendConfig", "type", "windows", "emailAddresses", first).path("errorMessage").asText());
+    }
+
+    @Test
+    void theAndroidConfigurationTokenIsSignedWithTheConfiguredSecret() throws Exception {
+        TestAdmin admin = TestAdmin.admin();
+        TestMail.server();
+        String to = TestTransfer.recipient();
+        String secret = UUID.randomUUID().toString();
+        Settings settings = SettingsFactory.getMainInstance();
+        settings.setSetting(Setting.JWT_SECRET.getKey(), secret);
+        try {
+            admin.post("/app/sendConfig", "type", "android", "emailAddresses", to);
+        } finally {
+            settings.setSetting(Setting.JWT_SECRET.getKey(), "");
+        }
+
+        Matcher token = Pattern.compile("config=([A-Za-z0-9._-]+)").matcher(String.valueOf(TestMail.await(to, 1).get(0).getContent()));
+        assertTrue(token.find());
+        byte[] key = MessageDigest.getInstance("SHA-256").digest(secret.getBytes(StandardCharsets.UTF_8));
+        assertEquals(to, Jwts.parser().setSigningKey(key).parseClaimsJws(token.group(1)).getBody().get("email"));
     }
 }
